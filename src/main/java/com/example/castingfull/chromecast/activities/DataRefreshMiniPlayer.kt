@@ -1,0 +1,8 @@
+package com.example.castingfull.chromecast.activities
+
+/**
+ * Data class, so equality and copies compare the song string.
+ */
+data class DataRefreshMiniPlayer(
+    val song: String
+)

@@ -1,0 +1,14 @@
+package com.example.castingfull.chromecast.ui.fragments.castcontrol;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Load callback given to loadNativeAdvancedAd; it does nothing and returns null.
+ */
+class NativeAdLoadedCallback implements Function0<Unit> {
+    @Override
+    public Unit invoke() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelvalix.mirror.cast.share.tv.device.app;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.pelvalix.mirror.cast.share.tv.device.app";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 11;
+
+  public static final String VERSION_NAME = "2.0";
+}

@@ -1,0 +1,39 @@
+package com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity;
+
+import android.view.View;
+
+/**
+ * Lets one class serve five HomeAct buttons. The branch is fixed per instance and chooses the
+ * handler.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final HomeAct activity;
+    public final int branch;
+
+    public HomeClickListener(HomeAct act, int branch) {
+        this.branch = branch;
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (branch) {
+            case 0:
+                HomeAct.castFromClick(activity, view);
+                break;
+            case 1:
+                HomeAct.mirrorToTvFromClick(activity, view);
+                break;
+            case 2:
+                HomeAct.openMirrorToPcFromClick(activity, view);
+                break;
+            case 3:
+                HomeAct.openSettingsFromClick(activity, view);
+                break;
+            // Branch 4 and any unlisted value both run shareAppFromClick.
+            default:
+                HomeAct.shareAppFromClick(activity, view);
+                break;
+        }
+    }
+}

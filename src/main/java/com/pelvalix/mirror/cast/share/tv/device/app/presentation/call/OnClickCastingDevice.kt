@@ -1,0 +1,10 @@
+package com.pelvalix.mirror.cast.share.tv.device.app.presentation.call
+
+import com.connectsdk.device.ConnectableDevice
+
+/**
+ * Callback fired with the device chosen for casting.
+ */
+interface OnClickCastingDevice {
+    fun onClick(connectableDevice: ConnectableDevice)
+}

@@ -1,0 +1,27 @@
+package com.pelvalix.mirror.cast.share.tv.device.app.presentation.dialog;
+
+import android.view.View;
+
+public final class PermissionDialogClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final PermissionDialog dialog;
+
+    public PermissionDialogClickListener(PermissionDialog dialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only 0 means OK.
+        switch (this.actionId) {
+            case 0:
+                PermissionDialog.onOkClick(this.dialog, view);
+                return;
+            // Every other id cancels, so an unknown id dismisses the dialog and never grants.
+            default:
+                PermissionDialog.onCancelClick(this.dialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelvalix.mirror.cast.share.tv.device.app.presentation.dialog;
+
+import android.view.View;
+
+public final class PremiumDialogClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final PremiumDialog dialog;
+
+    public PremiumDialogClickListener(PremiumDialog dialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Ids are 0 for subscribe and 1 for watch video.
+        switch (this.actionId) {
+            case 0:
+                PremiumDialog.onSubscribeClick(this.dialog, view);
+                return;
+            case 1:
+                PremiumDialog.onWatchVideoClick(this.dialog, view);
+                return;
+            // 2 and any unknown id cancel, so a bad id never starts a purchase or a video.
+            default:
+                PremiumDialog.onCancelClick(this.dialog, view);
+                return;
+        }
+    }
+}
