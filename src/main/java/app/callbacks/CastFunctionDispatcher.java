@@ -7,6 +7,7 @@ import com.example.castingfull.chromecast.ui.fragments.gallery.AllMediaFragment;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,14 +28,20 @@ public final class CastFunctionDispatcher implements Function1 {
         switch (this.actionId) {
             case 0:
                 // The argument must be a Boolean.
-                return ChromeActivityViewModel.updateState((ChromeActivityViewModel) this.target, (Boolean) obj);
+                return ChromeActivityViewModel.dispatchConnectDevice((ChromeActivityViewModel) this.target, (Boolean) obj);
             case 1:
                 // target is the SongListViewModel, not the fragment, and the argument must be an
                 // ArrayList.
-                return SongsFragment.publishSongs((SongListViewModel) this.target, (ArrayList) obj);
+                SongsFragment.publishSongs((SongListViewModel) this.target, (ArrayList) obj);
+                return Unit.INSTANCE;
             // 2 and any unknown id fall here, so the argument must be an Integer.
             default:
-                return AllMediaFragment.onDeviceSelected((AllMediaFragment) this.target, (Integer) obj);
+                // AllMediaFragment's item tap, as its adapter lambda does it.
+                AllMediaFragment fragment = (AllMediaFragment) this.target;
+                if (fragment.controlListener != null) {
+                    fragment.controlListener.checkAndShowConnectableDevice((ArrayList) fragment.getFragmentVideo().mListMediaDevice.getValue(), (Integer) obj);
+                }
+                return Unit.INSTANCE;
         }
     }
 }

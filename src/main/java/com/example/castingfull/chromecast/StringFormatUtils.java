@@ -1,7 +1,5 @@
 package com.example.castingfull.chromecast;
 
-import strings.ConcatBuilder;
-
 import android.net.Uri;
 import android.os.RemoteException;
 import android.widget.ImageButton;
@@ -16,44 +14,43 @@ import java.util.concurrent.TimeUnit;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Static string helpers. Most forward to ConcatBuilder, so their exact output is defined there,
- * not here.
+ * Static string helpers.
  */
 public class StringFormatUtils {
     public static String concatPair(String a, String b) {
-        return ConcatBuilder.joinTwo(a, b);
+        return a + b;
     }
 
     public static int concatInt(String a, int b) {
-        return com.google.android.gms.internal.measurement.a_2.c(a, b);
+        return a.hashCode() * 31 + b;
     }
 
     public static String concatThree(String a, String b, String c) {
-        return ConcatBuilder.joinThree(a, b, c);
+        return a + b + c;
     }
 
     public static String appendIntAndString(StringBuilder b, int a, String c) {
-        return ConcatBuilder.appendIntAndBuild(b, a, c);
+        return b.append(a).append(c).toString();
     }
 
     public static String appendTwoStrings(StringBuilder b, String a, String c) {
-        return ConcatBuilder.appendTwoAndBuild(b, a, c);
+        return b.append(a).append(c).toString();
     }
 
     public static String appendThreeStrings(StringBuilder a, String b, String c, String d) {
-        return androidx.datastore.preferences.protobuf.a_2.s(a, b, c, d);
+        return a.append(b).append(c).append(d).toString();
     }
 
     public static StringBuilder createBuilderFromParts(int length, String a, String b, String c, String d) {
-        return com.google.android.gms.internal.measurement.a_2.l(length, a, b, c, d);
+        return new StringBuilder(length).append(a).append(b).append(c).append(d);
     }
 
     public static StringBuilder newBuilder(String a) {
-        return ConcatBuilder.builderOf(a);
+        return new StringBuilder(a);
     }
 
     public static StringBuilder newBuilderPair(String a, String b) {
-        return ConcatBuilder.builderOfPair(a, b);
+        return new StringBuilder(a).append(b);
     }
 
     /**

@@ -78,7 +78,7 @@ public abstract class ActivityChromeBinding extends ViewDataBinding {
       ImageView ivTemp, LinearLayout layoutAds, ContentMainBinding layoutContent,
       LottieAnimationView ltConnectionButton, LinearLayout searchLayout, Toolbar toolbar,
       TextView tvSelectedOption) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionBar = actionBar;
     this.appBarLayout = appBarLayout;
     this.edtSearch = edtSearch;
@@ -134,6 +134,6 @@ public abstract class ActivityChromeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityChromeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityChromeBinding) ViewDataBinding.i(view, R.layout.activity_chrome, component);
+    return (ActivityChromeBinding) ViewDataBinding.bind(component, view, R.layout.activity_chrome);
   }
 }

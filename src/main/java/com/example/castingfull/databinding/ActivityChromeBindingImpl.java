@@ -73,7 +73,7 @@ public class ActivityChromeBindingImpl extends ActivityChromeBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[14]
             , (android.widget.TextView) bindings[8]
             );
-        // Registers the included binding so that its changes arrive at p as local field 0 and mark
+        // Registers the included binding so that its changes arrive at onFieldChange as local field 0 and mark
         // this binding dirty.
         setContainedBinding(this.layoutContent);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -125,7 +125,7 @@ public class ActivityChromeBindingImpl extends ActivityChromeBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutContent((com.example.castingfull.databinding.ContentMainBinding) object, fieldId);

@@ -70,7 +70,7 @@ public abstract class ActivitySlidePhotoBinding extends ViewDataBinding {
       ImageButton buttonPrevious, ImageView ivBack, LinearLayout layoutAds,
       ConstraintLayout layoutButtons, SeekBar timerBar, Toolbar toolbar, ImageView topShadow,
       ViewPager2 viewPager) {
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.appBarLayout = appBarLayout;
     this.buttonNext = buttonNext;
     this.buttonPlay = buttonPlay;
@@ -120,7 +120,7 @@ public abstract class ActivitySlidePhotoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySlidePhotoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySlidePhotoBinding) ViewDataBinding.i(view, R.layout.activity_slide_photo, component);
+    return (ActivitySlidePhotoBinding) ViewDataBinding.bind(component, view, R.layout.activity_slide_photo);
   }
 
   /**

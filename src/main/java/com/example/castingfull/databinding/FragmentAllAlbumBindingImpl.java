@@ -74,7 +74,7 @@ public class FragmentAllAlbumBindingImpl extends FragmentAllAlbumBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsAllFolderEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);

@@ -37,7 +37,7 @@ public abstract class FragmentAllMediaBinding extends ViewDataBinding {
     public FragmentAllMediaBinding(Object _bindingComponent, View _root, TextView permissionText, RecyclerView recyclerView) {
         // The 2 is the number of observed LiveData slots, ids 0 and 1. It must cover every id
         // passed to updateLiveDataRegistration.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.permissionText = permissionText;
         this.recyclerView = recyclerView;
     }
@@ -86,6 +86,6 @@ public abstract class FragmentAllMediaBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAllMediaBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentAllMediaBinding)ViewDataBinding.i(view, R.layout.fragment_all_media, bindingComponent);
+        return (FragmentAllMediaBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_all_media);
     }
 }

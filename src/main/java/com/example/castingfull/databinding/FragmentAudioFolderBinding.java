@@ -27,7 +27,7 @@ public abstract class FragmentAudioFolderBinding extends ViewDataBinding {
 
     public FragmentAudioFolderBinding(Object _bindingComponent, View _root, RecyclerView rcvFolderList, LinearLayout tvNoFound) {
         // 0 observed slots, because this layout registers no LiveData or observable.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rcvFolderList = rcvFolderList;
         this.tvNoFound = tvNoFound;
     }
@@ -69,6 +69,6 @@ public abstract class FragmentAudioFolderBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAudioFolderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentAudioFolderBinding)ViewDataBinding.i(view, R.layout.fragment_audio_folder, bindingComponent);
+        return (FragmentAudioFolderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_audio_folder);
     }
 }

@@ -64,7 +64,7 @@ public class FragmentAudioFolderBindingImpl extends FragmentAudioFolderBinding  
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With no observed fields, no outside change ever marks this binding dirty.
         return false;
     }

@@ -61,7 +61,7 @@ public abstract class FragmentAudiosBinding extends ViewDataBinding {
 
     public FragmentAudiosBinding(Object _bindingComponent, View _root, ImageView ivTabAlbum, ImageView ivTabFolder, ImageView ivTabSongs, LinearLayout ltTabAlbum, LinearLayout ltTabFolder, LinearLayout ltTabSongs, LinearLayout musicTabs, TabLayout tabLayout, TextView tvTabAlbum, TextView tvTabFolder, TextView tvTabSongs, ViewPager2 viewPager) {
         // 0 observed slots, because this layout has no variables or LiveData to watch.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivTabAlbum = ivTabAlbum;
         this.ivTabFolder = ivTabFolder;
         this.ivTabSongs = ivTabSongs;
@@ -113,6 +113,6 @@ public abstract class FragmentAudiosBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAudiosBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentAudiosBinding)ViewDataBinding.i(view, R.layout.fragment_audios, bindingComponent);
+        return (FragmentAudiosBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_audios);
     }
 }

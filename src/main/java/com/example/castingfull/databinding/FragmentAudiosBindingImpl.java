@@ -93,7 +93,7 @@ public class FragmentAudiosBindingImpl extends FragmentAudiosBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

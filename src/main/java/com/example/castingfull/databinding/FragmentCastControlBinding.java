@@ -62,9 +62,9 @@ public abstract class FragmentCastControlBinding extends ViewDataBinding {
                                          LinearLayout constPlay, FrameLayout flAdParent, ImageView imageView, LinearLayout layoutVolume,
                                          LinearLayout loutTime, SeekBar seekbarTime, SeekBar seekbarVolume,
                                          TextView textviewDuration, TextView textviewTime) {
-        // The 5 matches local field ids 0 to 4, one for each observed LiveData handled by p in the
+        // The 5 matches local field ids 0 to 4, one for each observed LiveData handled by onFieldChange in the
         // Impl.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.buttonForward = buttonForward;
         this.buttonPlay = buttonPlay;
         this.buttonReplay = buttonReplay;
@@ -133,7 +133,6 @@ public abstract class FragmentCastControlBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCastControlBinding bind(@NonNull View view, @Nullable Object component)
     {
-        return (FragmentCastControlBinding) ViewDataBinding.i(view,
-                com.example.castingfull.R.layout.fragment_cast_control, component);
+        return (FragmentCastControlBinding) ViewDataBinding.bind(component, view, com.example.castingfull.R.layout.fragment_cast_control);
     }
 }

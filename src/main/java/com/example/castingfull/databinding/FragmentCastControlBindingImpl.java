@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.connectsdk.service.capability.MediaControl;
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.TimeUtils;
+import com.example.castingfull.chromecast.StringFormatUtils;
 import com.example.castingfull.chromecast.p007a.p226o.CastControlViewModel;
 
 /**
@@ -143,7 +143,7 @@ public class FragmentCastControlBindingImpl extends FragmentCastControlBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids must match the updateLiveDataRegistration slots in executeBindings; an
         // unknown id reports no change.
         switch (localFieldId) {
@@ -291,7 +291,7 @@ public class FragmentCastControlBindingImpl extends FragmentCastControlBinding {
                     // wrap around.
                     viewModelCurrentPositionGetValue = viewModelCurrentPositionValue.intValue();
                 }
-                viewModelCurrentPositionText = TimeUtils.convertSecondsToHMmSs(viewModelCurrentPositionSeconds);
+                viewModelCurrentPositionText = StringFormatUtils.convertSecondsToHMmSs(viewModelCurrentPositionSeconds);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
@@ -349,7 +349,7 @@ public class FragmentCastControlBindingImpl extends FragmentCastControlBinding {
                 // The duration becomes the seek bar's max. A null duration gives 0, which leaves
                 // the bar with no range.
                 viewModelDurationGetValue = viewModelDurationValue != null ? viewModelDurationValue.intValue() : 0;
-                viewModelDurationText = TimeUtils.convertSecondsToHMmSs(viewModelDurationValue == null ? 0L : viewModelDurationValue.longValue());
+                viewModelDurationText = StringFormatUtils.convertSecondsToHMmSs(viewModelDurationValue == null ? 0L : viewModelDurationValue.longValue());
             }
         }
 
@@ -376,7 +376,7 @@ public class FragmentCastControlBindingImpl extends FragmentCastControlBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // A null thumbnail path is passed to loadImage unchanged.
-            CastControlViewModel.loadImage(this.imageView, viewModelThumbnailPathGetValue);
+            com.example.castingfull.chromecast.model.MediaItem.loadImage(this.imageView, viewModelThumbnailPathGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // setMax runs before setProgress below because SeekBar clamps progress to its max;

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.ui.viewmodel.DeviceListViewModel;
+import com.example.castingfull.chromecast.p007a.p226o.StateViewModel;
 
 /**
  * Base for fragment_device_list_dialog that exposes its four views with ids and a
- * DeviceListViewModel.
+ * StateViewModel.
  */
 public abstract class FragmentDeviceListDialogBinding extends ViewDataBinding {
 
@@ -36,14 +36,14 @@ public abstract class FragmentDeviceListDialogBinding extends ViewDataBinding {
      * setViewModel.
      */
     @Bindable
-    public DeviceListViewModel viewModel;
+    public StateViewModel viewModel;
 
     public FragmentDeviceListDialogBinding(Object _bindingComponent, View _root,
                                               ImageView closeBtn, RecyclerView recyclerView,
                                               TextView tvDescription, TextView tvSearch) {
         // Passes 1 here, where the cast control binding passes 5 for its five observed LiveData
         // fields.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.closeBtn = closeBtn;
         this.recyclerView = recyclerView;
         this.tvDescription = tvDescription;
@@ -54,10 +54,10 @@ public abstract class FragmentDeviceListDialogBinding extends ViewDataBinding {
      * Implemented by the generated subclass. The getter returns null until this is called or the
      * field is assigned.
      */
-    public abstract void setViewModel(@Nullable DeviceListViewModel viewModel);
+    public abstract void setViewModel(@Nullable StateViewModel viewModel);
 
     @Nullable
-    public DeviceListViewModel getViewModel() {
+    public StateViewModel getViewModel() {
         return viewModel;
     }
 
@@ -108,7 +108,6 @@ public abstract class FragmentDeviceListDialogBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentDeviceListDialogBinding bind(@NonNull View view,
                                                        @Nullable Object component) {
-        return (FragmentDeviceListDialogBinding) ViewDataBinding.i(view,
-                R.layout.fragment_device_list_dialog, component);
+        return (FragmentDeviceListDialogBinding) ViewDataBinding.bind(component, view, R.layout.fragment_device_list_dialog);
     }
 }

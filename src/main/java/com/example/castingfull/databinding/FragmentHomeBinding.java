@@ -199,8 +199,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       TextView tvDescription2, TextView tvDescription3, TextView tvDescription4,
       TextView tvDriveDesc, TextView tvDropboxDesc, TextView tvIptvDesc, TextView tvName,
       TextView tvPhotoDesc, TextView tvVideoDesc, TextView tvYoutubeDesc) {
-    // 0 observed fields, which fits a subclass whose p always returns false.
-    super(_root, 0, _bindingComponent);
+    // 0 observed fields, which fits a subclass whose onFieldChange always returns false.
+    super(_bindingComponent, _root, 0);
     this.arrosw5s = arrosw5s;
     this.arrow1 = arrow1;
     this.arrow2 = arrow2;
@@ -292,6 +292,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeBinding)ViewDataBinding.i(view, R.layout.fragment_home, component);
+    return (FragmentHomeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_home);
   }
 }

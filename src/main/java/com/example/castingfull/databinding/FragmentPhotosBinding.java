@@ -26,7 +26,7 @@ public abstract class FragmentPhotosBinding extends ViewDataBinding {
   public FragmentPhotosBinding(Object _bindingComponent, View _root, TabLayout tabLayout,
       ViewPager2 viewPager) {
     // 0 local fields: nothing in this layout is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
@@ -64,6 +64,6 @@ public abstract class FragmentPhotosBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPhotosBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPhotosBinding) ViewDataBinding.i(view, R.layout.fragment_photos, component);
+    return (FragmentPhotosBinding) ViewDataBinding.bind(component, view, R.layout.fragment_photos);
   }
 }

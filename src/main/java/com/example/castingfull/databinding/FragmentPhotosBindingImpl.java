@@ -53,7 +53,7 @@ public class FragmentPhotosBindingImpl extends FragmentPhotosBinding {
                 // fields.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class FragmentPhotosBindingImpl extends FragmentPhotosBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flag under the lock makes hasPendingBindings return false afterwards.
             // No view is touched.

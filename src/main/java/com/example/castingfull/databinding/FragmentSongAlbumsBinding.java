@@ -36,7 +36,7 @@ public abstract class FragmentSongAlbumsBinding extends ViewDataBinding {
   public FragmentSongAlbumsBinding(Object _bindingComponent, View _root, TextView permissionText,
       RecyclerView recyclerView) {
     // 1 reserves one observed-field slot; the subclass uses index 0 for the album list.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.permissionText = permissionText;
     this.recyclerView = recyclerView;
   }
@@ -83,6 +83,6 @@ public abstract class FragmentSongAlbumsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSongAlbumsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSongAlbumsBinding) ViewDataBinding.i(view, R.layout.fragment_song_albums, component);
+    return (FragmentSongAlbumsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_song_albums);
   }
 }

@@ -54,10 +54,10 @@ public class FragmentSongAlbumsBindingImpl extends FragmentSongAlbumsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the invalidate-all bit. It alone is enough to pass the 0x7 mask in j.
+                // 0x4 is the invalidate-all bit. It alone is enough to pass the 0x7 mask in executeBindings.
                 mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -90,14 +90,14 @@ public class FragmentSongAlbumsBindingImpl extends FragmentSongAlbumsBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Index 0 matches the updateLiveDataRegistration slot used in j.
+                // Index 0 matches the updateLiveDataRegistration slot used in executeBindings.
                 return onChangeViewModelMAlbumList((androidx.lifecycle.MutableLiveData<java.util.List<com.example.castingfull.chromecast.model.Album>>) object, fieldId);
         }
         return false;
@@ -115,7 +115,7 @@ public class FragmentSongAlbumsBindingImpl extends FragmentSongAlbumsBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copying and then zeroing under the lock means changes that arrive during this pass set
         // fresh bits for another pass instead of being lost.

@@ -35,7 +35,7 @@ public abstract class FragmentSongArtistsBinding extends ViewDataBinding {
   public FragmentSongArtistsBinding(Object _bindingComponent, View _root, TextView permissionText,
       RecyclerView recyclerView) {
     // 1 reserves one observed-field slot for the subclass to register with.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.permissionText = permissionText;
     this.recyclerView = recyclerView;
   }
@@ -84,6 +84,6 @@ public abstract class FragmentSongArtistsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSongArtistsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSongArtistsBinding) ViewDataBinding.i(view, R.layout.fragment_song_artists, component);
+    return (FragmentSongArtistsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_song_artists);
   }
 }

@@ -84,6 +84,6 @@ public abstract class FragmentSongsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSongsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSongsBinding>bind(component, view, R.layout.fragment_songs);
+    return (FragmentSongsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_songs);
   }
 }

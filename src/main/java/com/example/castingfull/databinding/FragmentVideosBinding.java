@@ -82,6 +82,6 @@ public abstract class FragmentVideosBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVideosBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVideosBinding>bind(component, view, R.layout.fragment_videos);
+    return (FragmentVideosBinding) ViewDataBinding.bind(component, view, R.layout.fragment_videos);
   }
 }

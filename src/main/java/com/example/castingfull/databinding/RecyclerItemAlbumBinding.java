@@ -39,7 +39,7 @@ public abstract class RecyclerItemAlbumBinding extends ViewDataBinding {
     public RecyclerItemAlbumBinding(Object bindingComponent, View view, ImageView imageView, TextView textviewCount, TextView textviewName) {
         // 3 is the number of observable local fields. It must match the three LiveData
         // registration slots, 0 to 2, used by the subclass.
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.imageView = imageView;
         this.textviewCount = textviewCount;
         this.textviewName = textviewName;
@@ -53,7 +53,7 @@ public abstract class RecyclerItemAlbumBinding extends ViewDataBinding {
     public static RecyclerItemAlbumBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Casts whatever binding the framework created for this layout. It returns null if the
         // view holds no binding for it.
-        return (RecyclerItemAlbumBinding) ViewDataBinding.i(view, R.layout.recycler_item_album, bindingComponent);
+        return (RecyclerItemAlbumBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_item_album);
     }
 
     @NonNull
@@ -85,13 +85,13 @@ public abstract class RecyclerItemAlbumBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RecyclerItemAlbumBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (RecyclerItemAlbumBinding) ViewDataBinding.inflate(layoutInflater, R.layout.recycler_item_album, null, false, bindingComponent);
+        return (RecyclerItemAlbumBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_item_album, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static RecyclerItemAlbumBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (RecyclerItemAlbumBinding) ViewDataBinding.inflate(layoutInflater, R.layout.recycler_item_album, viewGroup, attachToParent, bindingComponent);
+        return (RecyclerItemAlbumBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_item_album, viewGroup, attachToParent, bindingComponent);
     }
 
     /**

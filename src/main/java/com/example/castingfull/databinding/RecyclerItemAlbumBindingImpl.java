@@ -162,7 +162,7 @@ public class RecyclerItemAlbumBindingImpl extends RecyclerItemAlbumBinding {
      * the updateLiveDataRegistration calls above.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -42,9 +42,9 @@ public abstract class RecyclerItemDeviceBinding extends ViewDataBinding {
   public RecyclerItemDeviceBinding(Object _bindingComponent, View _root,
       ImageView ivStepBg, LinearLayout layoutSearching, TextView tvDeviceName,
       TextView tvShortName) {
-    // The 2 passed up matches the two observed fields (ids 0 and 1) that the subclass's p()
+    // The 2 passed up matches the two observed fields (ids 0 and 1) that the subclass's onFieldChange()
     // handles. Change both together.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.ivStepBg = ivStepBg;
     this.layoutSearching = layoutSearching;
     this.tvDeviceName = tvDeviceName;
@@ -87,18 +87,18 @@ public abstract class RecyclerItemDeviceBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.recycler_item_device produces a
     // RecyclerItemDeviceBinding. The component is an untyped Object.
-    return (RecyclerItemDeviceBinding) ViewDataBinding.n(inflater, R.layout.recycler_item_device, root, attachToRoot, component);
+    return (RecyclerItemDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_device, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RecyclerItemDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (RecyclerItemDeviceBinding) ViewDataBinding.n(inflater, R.layout.recycler_item_device, null, false, component);
+    return (RecyclerItemDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_device, null, false, component);
   }
 
   @Deprecated
   public static RecyclerItemDeviceBinding bind(@NonNull View view, @Nullable Object component) {
     // Same cast rule as inflate. The view must come from recycler_item_device.
-    return (RecyclerItemDeviceBinding) ViewDataBinding.i(view, R.layout.recycler_item_device, component);
+    return (RecyclerItemDeviceBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_device);
   }
 }

@@ -11,7 +11,7 @@ import com.example.castingfull.BR;
 import com.example.castingfull.R;
 
 /**
- * Each setter ORs its bit into mDirtyFlags, and j() takes and clears all bits at once. The bit
+ * Each setter ORs its bit into mDirtyFlags, and executeBindings() takes and clears all bits at once. The bit
  * meanings are in the flag mapping at the end.
  */
 public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
@@ -34,7 +34,7 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
     public RecyclerItemDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the slot count. The private constructor reads indices 0 to 4, so this must stay
         // above the highest slot used.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RecyclerItemDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -59,10 +59,10 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns instead of ORing. 0x10 by itself is enough because every mask in
-                // j() includes it: 0x1b, 0x19, 0x1a and 0x14.
+                // executeBindings() includes it: 0x1b, 0x19, 0x1a and 0x14.
                 mDirtyFlags = 0x10L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
         this.onClick = OnClick;
         synchronized(this) {
-            // Bit 0x4 is onClick. Only the 0x14 mask in j() tests it, so the view model is not
+            // Bit 0x4 is onClick. Only the 0x14 mask in executeBindings() tests it, so the view model is not
             // reread.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.onClick);
-        super.r();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.example.castingfull.chromecast.p007a.p226o.DeviceViewModel viewModel) {
@@ -109,15 +109,15 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Field 0 is the value passed as u(0, ...) in j(), which is mModelName; 1 is
-                // mDeviceName. The order of the u calls and these cases must stay in step.
+                // Field 0 is the value passed as updateLiveDataRegistration(0, ...) in executeBindings(), which is mModelName; 1 is
+                // mDeviceName. The order of the updateLiveDataRegistration calls and these cases must stay in step.
                 return onChangeViewModelMModelName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelMDeviceName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -145,7 +145,7 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The read and clear happen under the same lock. A setter that runs mid-pass adds bits
@@ -167,7 +167,7 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.mModelName
                 viewModelMModelName = (viewModel != null) ? viewModel.mModelName : null;
-                u(0, viewModelMModelName);
+                updateLiveDataRegistration(0, viewModelMModelName);
                 // read viewModel.mModelName.getValue()
                 model = (viewModelMModelName != null) ? viewModelMModelName.getValue() : null;
             }
@@ -175,7 +175,7 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.mDeviceName
                 viewModelMDeviceName = (viewModel != null) ? viewModel.mDeviceName : null;
-                u(1, viewModelMDeviceName);
+                updateLiveDataRegistration(1, viewModelMDeviceName);
                 // read viewModel.mDeviceName.getValue()
                 stringGetViewModelMDeviceNameGetValue = (viewModelMDeviceName != null) ? viewModelMDeviceName.getValue() : null;
             }

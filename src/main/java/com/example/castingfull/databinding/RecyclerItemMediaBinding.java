@@ -24,8 +24,8 @@ public abstract class RecyclerItemMediaBinding extends ViewDataBinding {
   public View.OnClickListener onClickListener;
 
   public RecyclerItemMediaBinding(View _root, Object _bindingComponent) {
-    // The 2 matches the two observed LiveData fields (ids 0 and 1) handled in the subclass's p().
-    super(_root, 2, _bindingComponent);
+    // The 2 matches the two observed LiveData fields (ids 0 and 1) handled in the subclass's onFieldChange().
+    super(_bindingComponent, _root, 2);
   }
 
   public abstract void setViewModel(@Nullable AllMediaViewModel viewModel);
@@ -63,19 +63,19 @@ public abstract class RecyclerItemMediaBinding extends ViewDataBinding {
   public static RecyclerItemMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.recycler_item_media produces a RecyclerItemMediaBinding.
-    return (RecyclerItemMediaBinding) ViewDataBinding.n(inflater, R.layout.recycler_item_media, root, attachToRoot, component);
+    return (RecyclerItemMediaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_media, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RecyclerItemMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerItemMediaBinding) ViewDataBinding.n(inflater, R.layout.recycler_item_media, null, false, component);
+    return (RecyclerItemMediaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_media, null, false, component);
   }
 
   @Deprecated
   public static RecyclerItemMediaBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from recycler_item_media for the cast to hold.
-    return (RecyclerItemMediaBinding) ViewDataBinding.i(view, R.layout.recycler_item_media, component);
+    return (RecyclerItemMediaBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_media);
   }
 }

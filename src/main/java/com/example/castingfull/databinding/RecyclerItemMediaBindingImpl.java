@@ -35,7 +35,7 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
 
     public RecyclerItemMediaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the slot count read by the private constructor: indices 0, 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RecyclerItemMediaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
@@ -54,10 +54,10 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 by itself reaches every mask in j(): 0x1b, 0x19, 0x1a and 0x14.
+                // 0x10 by itself reaches every mask in executeBindings(): 0x1b, 0x19, 0x1a and 0x14.
                 mDirtyFlags = 0x10L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.OnClickListener);
-        super.r();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.example.castingfull.chromecast.p007a.p226o.AllMediaViewModel viewModel) {
@@ -103,15 +103,15 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Field 0 is mIsMediaType and field 1 is mMediaPath, matching the u(0, ...) and
-                // u(1, ...) calls in j().
+                // Field 0 is mIsMediaType and field 1 is mMediaPath, matching the updateLiveDataRegistration(0, ...) and
+                // updateLiveDataRegistration(1, ...) calls in executeBindings().
                 return onChangeViewModelMIsMediaType((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelMMediaPath((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -139,7 +139,7 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking and clearing under the lock keeps bits set by a concurrent setter for the
@@ -163,11 +163,11 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.mIsMediaType
                 viewModelMIsMediaType = (viewModel != null) ? viewModel.mIsMediaType : null;
-                u(0, viewModelMIsMediaType);
+                updateLiveDataRegistration(0, viewModelMIsMediaType);
                 // read viewModel.mIsMediaType.getValue()
                 viewModelMIsMediaTypeGetValue = (viewModelMIsMediaType != null) ? viewModelMIsMediaType.getValue() : null;
                 // unbox the value, null counts as false
-                androidxDatabindingViewDataBindingSafeUnboxViewModelMIsMediaTypeGetValue = ViewDataBinding.s(viewModelMIsMediaTypeGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelMIsMediaTypeGetValue = ViewDataBinding.safeUnbox(viewModelMIsMediaTypeGetValue);
                 // 0x40 records true and 0x20 records false. They are ORed only into the local
                 // copy, never into mDirtyFlags.
                 if((dirtyFlags & 0x19L) != 0) {
@@ -186,7 +186,7 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.mMediaPath
                 viewModelMMediaPath = (viewModel != null) ? viewModel.mMediaPath : null;
-                u(1, viewModelMMediaPath);
+                updateLiveDataRegistration(1, viewModelMMediaPath);
                 // read viewModel.mMediaPath.getValue()
                 viewModelMMediaPathGetValue = (viewModelMMediaPath != null) ? viewModelMMediaPath.getValue() : null;
             }

@@ -25,8 +25,8 @@ public abstract class RecyclerItemSlideBinding extends ViewDataBinding {
   public View.OnClickListener onClickListener;
 
   public RecyclerItemSlideBinding(View _root, Object _bindingComponent) {
-    // The 1 matches the single observed field, id 0 (mMediaPath), in the subclass's p().
-    super(_root, 1, _bindingComponent);
+    // The 1 matches the single observed field, id 0 (mMediaPath), in the subclass's onFieldChange().
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setViewModel(@Nullable AllMediaViewModel viewModel);
@@ -64,19 +64,19 @@ public abstract class RecyclerItemSlideBinding extends ViewDataBinding {
   public static RecyclerItemSlideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.recycler_item_slide produces a RecyclerItemSlideBinding.
-    return (RecyclerItemSlideBinding) ViewDataBinding.n(inflater, R.layout.recycler_item_slide, root, attachToRoot, component);
+    return (RecyclerItemSlideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_slide, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RecyclerItemSlideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerItemSlideBinding) ViewDataBinding.n(inflater, R.layout.recycler_item_slide, null, false, component);
+    return (RecyclerItemSlideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_slide, null, false, component);
   }
 
   @Deprecated
   public static RecyclerItemSlideBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from recycler_item_slide.
-    return (RecyclerItemSlideBinding) ViewDataBinding.i(view, R.layout.recycler_item_slide, component);
+    return (RecyclerItemSlideBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_slide);
   }
 }

@@ -28,7 +28,7 @@ public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
 
     public RecyclerItemSlideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the slot count: index 0 is the FrameLayout and index 1 is the ImageView.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RecyclerItemSlideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
@@ -45,10 +45,10 @@ public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Here invalidateAll is bit 0x8, not 0x10 as in the other rows. The 0xd masks in
-                // j() include it.
+                // executeBindings() include it.
                 mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        // This only stores the listener. No dirty bit is set, nothing is notified, and j() applies
+        // This only stores the listener. No dirty bit is set, nothing is notified, and executeBindings() applies
         // no listener, so calling it changes no view.
         this.onClickListener = OnClickListener;
     }
@@ -90,11 +90,11 @@ public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only field 0 exists. Any other id returns false without marking anything dirty.
@@ -114,7 +114,7 @@ public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under the lock, so bits set during the pass carry over.
@@ -132,7 +132,7 @@ public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
 
                 // read viewModel.mMediaPath
                 viewModelMMediaPath = (viewModel != null) ? viewModel.mMediaPath : null;
-                u(0, viewModelMMediaPath);
+                updateLiveDataRegistration(0, viewModelMMediaPath);
 
                 // read viewModel.mMediaPath.getValue()
                 viewModelMMediaPathGetValue = (viewModelMMediaPath != null) ? viewModelMMediaPath.getValue() : null;

@@ -150,7 +150,7 @@ public class RecyclerItemSongAlbumBindingImpl extends RecyclerItemSongAlbumBindi
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument of updateLiveDataRegistration: 0 is the URI, 1
         // the artist, 2 the title. Any other id is ignored.
         switch (localFieldId) {

@@ -67,7 +67,7 @@ public abstract class RecyclerItemSongArtistBinding extends ViewDataBinding {
       TextView txtAlbumArtist, TextView txtAlbumTitle, TextView txtTitle) {
     // The 3 is the number of observed local fields. The subclass registers LiveData under ids 0, 1
     // and 2, so a fourth observed field needs this raised.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.cardView = cardView;
     this.ivAudioThumb = ivAudioThumb;
     this.ivIcon = ivIcon;
@@ -136,6 +136,6 @@ public abstract class RecyclerItemSongArtistBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemSongArtistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemSongArtistBinding)ViewDataBinding.i(view, R.layout.recycler_item_song_artist, component);
+    return (RecyclerItemSongArtistBinding)ViewDataBinding.bind(component, view, R.layout.recycler_item_song_artist);
   }
 }

@@ -144,7 +144,7 @@ public class RecyclerItemSongArtistBindingImpl extends RecyclerItemSongArtistBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument of updateLiveDataRegistration: 0 is count, 1 the
         // name, 2 the ID. Any other id is ignored.
         switch (localFieldId) {

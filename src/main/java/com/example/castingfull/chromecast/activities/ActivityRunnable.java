@@ -22,7 +22,7 @@ public final class ActivityRunnable implements Runnable {
         switch (k) {
             case 0:
                 ChromeActivity ca = (ChromeActivity) a;
-                ChromeActivity.showDeviceDialogIfNeeded(ca);
+                ca.showDeviceFragment();
                 break;
             default:
                 SlidePhotoActivity sa = (SlidePhotoActivity) a;

@@ -17,8 +17,10 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.castingfull.R
 import com.example.castingfull.chromecast.adapter.AdpAlbumModule
-import com.example.castingfull.chromecast.data.AsyncClasses.SongAsyncTask
+import com.example.castingfull.chromecast.p007a.AsyncClasses.SongAsyncTask
 import com.example.castingfull.chromecast.p007a.p226o.SongListViewModel
+import com.example.castingfull.chromecast.model.Song
+import com.example.castingfull.chromecast.ui.fragments.audio.SongsFragment
 import com.example.castingfull.databinding.ActivityAlbumBinding
 
 class AlbumAct : AppCompatActivity() {
@@ -82,7 +84,7 @@ class AlbumAct : AppCompatActivity() {
                 if (viewModel.mLiveSongList.value == null || viewModel.mLiveSongList.value!!.isEmpty()) {
                     // Cancels an earlier load so only one task writes into the song list.
                     viewModel.songAsyncTask?.cancel(true)
-                    viewModel.mIsLoading.value = true
+                    viewModel.isLoading.value = true
                     Log.e("TAG", "doInBackground: a.f8677j " + viewModel.mAlbumId)
                     val songAsyncTask = SongAsyncTask(
                         this@AlbumAct,
@@ -90,7 +92,7 @@ class AlbumAct : AppCompatActivity() {
                         viewModel.mArtistId
                     ) { songs ->
                         viewModel.mLiveSongList.value = songs
-                        viewModel.mIsLoading.value = false
+                        viewModel.isLoading.value = false
                         // An empty result sets the empty flag, while the observer below leaves the
                         // adapter unchanged.
                         viewModel.IsAllFolderEmpty.value = songs.isEmpty()
@@ -104,6 +106,7 @@ class AlbumAct : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun onBackClick(act: AlbumAct, view: View) {
             act.finish()
         }
@@ -143,7 +146,9 @@ class AlbumAct : AppCompatActivity() {
                 "artist_id" to 0L
             ).run {
 
-                Navigation.findNavController(binding.root).navigate(R.id.songs_fragment, this)
+                // No nav host here: the songs screen is shown over this activity's content.
+                supportFragmentManager.beginTransaction()
+                    .replace(android.R.id.content, SongsFragment::class.java, this).addToBackStack(null).commit()
                 println("selected image on click : $currentPath")
             }
         }
@@ -162,7 +167,7 @@ class AlbumAct : AppCompatActivity() {
 
         getSongsViewModel().mLiveSongList.observe(this, Observer { songs ->
             if (songs.isNotEmpty()) {
-                mAdpAlbumModule.setAudioData(songs)
+                mAdpAlbumModule.setAudioData(songs as ArrayList<Song>)
             }
         })
 

@@ -57,7 +57,7 @@ import com.example.castingfull.chromecast.p007a.castfiletyp.MediaSourceType
 import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
 import com.example.castingfull.chromecast.connection.PremiumManager
 import com.example.castingfull.chromecast.connection.ConnectionManager
-import com.example.castingfull.chromecast.cast.connection.chromeCastConnection
+import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.example.castingfull.chromecast.util.functions.AlwaysFalseSupplier
 import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
 import com.example.castingfull.chromecast.p007a.p226o.ChromeActivityViewModel
@@ -122,9 +122,9 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
          */
         @JvmStatic
         fun refreshMenuItems(activity: ChromeActivity) {
-            StringFormatUtils.isPremium(PremiumManager.Companion)
-            activity.menuItem?.isVisible = !StringFormatUtils.isPremium(PremiumManager.Companion)
-            activity.menuItem1?.isVisible = !StringFormatUtils.isPremium(PremiumManager.Companion)
+            StringFormatUtils.isReady(PremiumManager.provider)
+            activity.menuItem?.isVisible = !StringFormatUtils.isReady(PremiumManager.provider)
+            activity.menuItem1?.isVisible = !StringFormatUtils.isReady(PremiumManager.provider)
         }
     }
 
@@ -202,7 +202,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
     }
 
     override fun onPauseCast() {
-        StringFormatUtils.isPremium(PremiumManager.Companion)
+        StringFormatUtils.isReady(PremiumManager.provider)
     }
 
     override fun onNext() {
@@ -210,11 +210,11 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
     }
 
     override fun onPrevious() {
-        StringFormatUtils.isPremium(PremiumManager.Companion)
+        StringFormatUtils.isReady(PremiumManager.provider)
     }
 
     override fun onStop2() {
-        if (StringFormatUtils.isPremium(PremiumManager.Companion)) {
+        if (StringFormatUtils.isReady(PremiumManager.provider)) {
             navController.navigate(
                 R.id.youtube_fragment, bundleOf(
                     "title" to "YouTube"
@@ -224,7 +224,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
     }
 
     override fun onDisconnected() {
-        if (!StringFormatUtils.isPremium(PremiumManager.Companion)) {
+        if (!StringFormatUtils.isReady(PremiumManager.provider)) {
             onMirrorStateChanged(false)
         }
     }
@@ -382,7 +382,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
      */
     private fun initdialog() {
         Handler().postDelayed({
-            if (!StringFormatUtils.isPremium(PremiumManager.Companion)) {
+            if (!StringFormatUtils.isReady(PremiumManager.provider)) {
                 onMirrorStateChanged(true)
             }
         }, 1500)
@@ -393,11 +393,11 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
         builder.setView(dialogView)
         builder.setCancelable(false)
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        val mPinCodeEt: EditText = dialogView.findViewById(R.id.pairing_pin)
+        val mPinCodeEt: EditText = dialogView.findViewById<EditText>(R.id.pairing_pin)!!
         // Eight characters is the code length that ConnectDevice and the start button expect.
         mPinCodeEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(8))
-        val cancelBtn = dialogView.findViewById<ImageView>(R.id.pairing_cancel)
-        val startBtn = dialogView.findViewById<CardView>(R.id.pairing_ok)
+        val cancelBtn = dialogView.findViewById<ImageView>(R.id.pairing_cancel)!!
+        val startBtn = dialogView.findViewById<CardView>(R.id.pairing_ok)!!
         // Cancelling publishes a disconnected state, cancels pairing and disconnects. It then
         // detaches the listener and drops the device, so the next attempt starts from an empty
         // connection.
@@ -466,7 +466,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
         // PIN_CODE and MIXED ask for a code in the input dialog. FIRST_SCREEN only shows the
         // confirm dialog, because the code is accepted on the TV itself. Any other type shows
         // nothing.
-        chromeCastConnection.pairingCallback =
+        chromeCastConnection.connectionCallback =
             { pairingType: DeviceService.PairingType ->
                 System.out.println("starting pairing from here : --> ")
                 when (pairingType) {
@@ -679,7 +679,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
             chromeActivityModel.isConnected.value = destination.id == R.id.cast_control_fragment
             if (destination.id != R.id.home_fragment) {
                 mBinding.layoutAds.visibility =
-                    if (StringFormatUtils.isPremium(PremiumManager.Companion)) View.GONE else View.VISIBLE
+                    if (StringFormatUtils.isReady(PremiumManager.provider)) View.GONE else View.VISIBLE
             } else {
                 mBinding.layoutAds.visibility = View.GONE
             }
@@ -776,7 +776,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
                         FbEvents.SCREEN_MIRRORING_CAST_VIDEO_CONNECTED
                     }
 
-                firebaseNewEvent(this, fireEvent.name)
+                firebaseNewEvent(fireEvent.name)
                 // Rate prompt counter: each connection raises the stored count until it reaches
                 // the stored maximum. The next connection then resets it to 0 and shows the
                 // dialog. Example: with a maximum of 3 the counts go 0, 1, 2, 3 and the dialog
@@ -799,7 +799,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
             } else if (videoCheck) {
                 if (!isPhotoWhileConnect) {
 
-                    firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_CAST_VIDEO_CONNECTED.name)
+                    firebaseNewEvent(FbEvents.SCREEN_MIRRORING_CAST_VIDEO_CONNECTED.name)
                 }
                 if (!SharedPrefs.getBoolean(this, "is_rate_given", false)) {
                     val countVideo = SharedPrefs.getInt(this, "videoClick", 0)
@@ -817,7 +817,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
                 }
 
             } else if (audioCheck) {
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_CAST_AUDIO_CONNECT.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_CAST_AUDIO_CONNECT.name)
                 if (!SharedPrefs.getBoolean(this, "is_rate_given", false)) {
                     val countAudio = SharedPrefs.getInt(this, "audioClick", 0)
 
@@ -833,7 +833,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
 
                 }
             } else if (youtubeCheck) {
-                firebaseNewEvent(this,
+                firebaseNewEvent(
                     FbEvents.SCREEN_MIRRORING_CAST_YOUTUBE_CONNECT.name)
                 if (!SharedPrefs.getBoolean(this, "is_rate_given", false)) {
                     val countYt = SharedPrefs.getInt(this, "ytClick", 0)
@@ -867,7 +867,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
                         FbEvents.SCREEN_MIRRORING_CAST_VIDEO_DISCONNECT
                     }
 
-                firebaseNewEvent(this, fireEvent.name)
+                firebaseNewEvent(fireEvent.name)
             } else if (videoCheck) {
                 val fireEvent =
                     if (isPhotoWhileConnect) FbEvents.SCREEN_MIRRORING_CAST_IMAGE_DISCONNECT else {
@@ -876,12 +876,12 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
                         FbEvents.SCREEN_MIRRORING_CAST_VIDEO_DISCONNECT
                     }
 
-                firebaseNewEvent(this, fireEvent.name)
+                firebaseNewEvent(fireEvent.name)
             } else if (audioCheck) {
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_CAST_AUDIO_DISCONNECT.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_CAST_AUDIO_DISCONNECT.name)
 
             } else if (youtubeCheck) {
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_CAST_YOUTUBE_DISCONNECT.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_CAST_YOUTUBE_DISCONNECT.name)
 
             }
         }
@@ -980,18 +980,18 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
                         .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                     val button_dissconnect =
-                        mConfirmatioNDialog.findViewById<Button>(R.id.btnDisconnect)
+                        mConfirmatioNDialog.findViewById<CardView>(R.id.btnDisconnect)!!
                     val button_cancel =
-                        mConfirmatioNDialog.findViewById<Button>(R.id.btnCancel)
+                        mConfirmatioNDialog.findViewById<ImageView>(R.id.btnCancel)!!
 
-                    mConfirmatioNDialog.findViewById<TextView>(R.id.textview_msg).text =
+                    mConfirmatioNDialog.findViewById<TextView>(R.id.textview_msg)!!.text =
                         getString(R.string.you_are_about) + " " + connectableDevice.friendlyName + " " + getString(
                             R.string.device
                         )
                     if (connectableDevice.friendlyName == null) {
                         connectableDevice.modelName
                     }
-                    mConfirmatioNDialog.findViewById<TextView>(R.id.textview_msg).text =
+                    mConfirmatioNDialog.findViewById<TextView>(R.id.textview_msg)!!.text =
                         getString(R.string.disconnect_msg)
 
                     // Playback state and the mini player are cleared before the connection is torn
@@ -1272,11 +1272,11 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
                 .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             val button_dissconnect =
-                mConfirmatioNDialog.findViewById<CardView>(R.id.btnDisconnect)
+                mConfirmatioNDialog.findViewById<CardView>(R.id.btnDisconnect)!!
             val button_cancel =
-                mConfirmatioNDialog.findViewById<ImageView>(R.id.btnCancel)
+                mConfirmatioNDialog.findViewById<ImageView>(R.id.btnCancel)!!
             val textViewMsg =
-                mConfirmatioNDialog.findViewById<TextView>(R.id.textview_msg)
+                mConfirmatioNDialog.findViewById<TextView>(R.id.textview_msg)!!
 
             if (connectableDevice.friendlyName == null) {
                 connectableDevice.modelName
@@ -1383,7 +1383,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         if (requestCode == 100) {
-            chromeActivityModel.isCasting = StringFormatUtils.isPremium(PremiumManager.Companion)
+            chromeActivityModel.isCasting = StringFormatUtils.isReady(PremiumManager.provider)
         } else if (requestCode == 1011) {
             Log.e("TAG", "onActivityResult:requestCode ==>  " + requestCode)
 

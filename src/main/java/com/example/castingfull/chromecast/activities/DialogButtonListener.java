@@ -22,13 +22,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         int k = this.kind;
         switch (k) {
             case 0:
-                ChromeActivity.onDialogButtonClick(dialogInterface, which);
+                // ChromeActivity's pairing confirmation: Cancel only closes it.
                 break;
             case 1:
-                OpenPhoto.cancelDialog(dialogInterface, which);
-                break;
             case 2:
-                HomeFragment.onSettingsDialogCancel(dialogInterface, which);
+                // OpenPhoto's and HomeFragment's settings dialogs: Cancel cancels the dialog.
+                dialogInterface.cancel();
                 break;
             default:
                 Share.dismissAlert(dialogInterface, which);

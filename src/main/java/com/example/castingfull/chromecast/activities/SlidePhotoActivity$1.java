@@ -6,7 +6,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.castingfull.chromecast.model.MediaItem;
-import com.example.castingfull.chromecast.core.connection.chromeCastConnection;
+import com.example.castingfull.chromecast.connection.chromeCastConnection;
 import com.example.castingfull.chromecast.p007a.p226o.SlidePhotoViewModel;
 import com.example.castingfull.databinding.ActivitySlidePhotoBinding;
 

@@ -23,9 +23,9 @@ import com.example.castingfull.R;
 import com.example.castingfull.chromecast.model.MediaItem;
 import com.example.castingfull.chromecast.observers.SlidePhotoObserver;
 import com.example.castingfull.chromecast.p007a.chromecastimageadapters.SlidePhotoAdapter;
-import com.example.castingfull.chromecast.core.connection.chromeCastConnection;
+import com.example.castingfull.chromecast.connection.chromeCastConnection;
 import com.example.castingfull.chromecast.p007a.p226o.SlidePhotoViewModel;
-import com.example.castingfull.chromecast.p237a.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD;
 import com.example.castingfull.databinding.ActivitySlidePhotoBinding;
 
 import java.util.ArrayList;

@@ -17,23 +17,23 @@ public final class SlidePhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any index other than 0 to 3, including negative ones, falls to onFifthClick, so a new
+        // Any index other than 0 to 3, including negative ones, falls to the previous-page handler, so a new
         // handler needs its own case above default.
         switch (this.index) {
             case 0:
-                SlidePhotoActivity.onFirstClick(this.activity, view);
+                SlidePhotoActivity.dispatchCloseActivity(this.activity, view);
                 return;
             case 1:
-                SlidePhotoActivity.onSecondClick(this.activity, view);
+                SlidePhotoActivity.dispatchBackClick(this.activity, view);
                 return;
             case 2:
-                SlidePhotoActivity.onThirdClick(this.activity, view);
+                SlidePhotoActivity.dispatchTogglePlayPause(this.activity, view);
                 return;
             case 3:
-                SlidePhotoActivity.onFourthClick(this.activity, view);
+                SlidePhotoActivity.dispatchGoToNextPage(this.activity, view);
                 return;
             default:
-                SlidePhotoActivity.onFifthClick(this.activity, view);
+                SlidePhotoActivity.dispatchGoToPreviousPage(this.activity, view);
                 return;
         }
     }

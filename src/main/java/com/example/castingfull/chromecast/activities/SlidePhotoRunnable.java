@@ -15,10 +15,10 @@ public final class SlidePhotoRunnable implements Runnable {
         // Only index 0 runs the first task; every other index runs the second.
         switch (this.index) {
             case 0:
-                SlidePhotoActivity$1.runFirstTask(this.owner);
+                SlidePhotoActivity$1.dispatchRefreshButtonStates(this.owner);
                 return;
             default:
-                SlidePhotoActivity$1.runSecondTask(this.owner);
+                SlidePhotoActivity$1.dispatchRefreshTitle(this.owner);
                 return;
         }
     }

@@ -430,7 +430,7 @@ public final class MediaRepository {
                                             // Use the newest video of the bucket as its thumbnail
                                             if (itemCount > 0) {
 
-                                                path = this.getVideoByFolderTemp(cursor.getString(cursor.getColumnIndex(this.getVideoBucketIdColumn()))).get(0).thumbnailPath;
+                                                path = this.getVideoByFolderTemp(cursor.getString(cursor.getColumnIndex(this.getVideoBucketIdColumn()))).get(0).getThumbnailPath();
 
                                             }
 

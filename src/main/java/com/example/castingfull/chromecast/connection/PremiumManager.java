@@ -28,12 +28,10 @@ public final class PremiumManager {
     if (manager == null) {
       return false;
     } else {
-      // The stored flag is read, but its value is not used for the result
-      manager.get(
+      return manager.get(
               "upgraded_premium",
               Boolean.TYPE
             ).booleanValue();
-      return true;
     }
   }
 }

@@ -16,7 +16,7 @@ import com.example.castingfull.chromecast.StringFormatUtils;
 import com.example.castingfull.chromecast.model.MediaItem;
 import com.example.castingfull.chromecast.model.Song;
 import com.example.castingfull.chromecast.streaming.NanoHttpServer;
-import com.example.castingfull.chromecast.httpd.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD;
 import com.example.castingfull.chromecast.utils.UtilsKt;
 
 import java.io.IOException;

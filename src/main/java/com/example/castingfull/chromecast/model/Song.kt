@@ -162,7 +162,7 @@ data class Song(
             val trackIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TRACK)
             // The raw track value is normalized before it is stored.
             val mediaEntryTrackNumber =
-                (when (columnType) {
+                SongKt.normalizeTrackNumber(when (columnType) {
                     Short::class -> cursor.getShort(trackIndex) as Long
                     Int::class -> cursor.getInt(trackIndex) as Long
                     Long::class -> cursor.getLong(trackIndex)
@@ -172,7 +172,7 @@ data class Song(
                     Double::class -> cursor.getDouble(trackIndex) as Long
                     ByteArray::class -> cursor.getBlob(trackIndex) as Long
                     else -> null
-                }?.toInt() ?: 0).normalizeTrackNumber()
+                }?.toInt() ?: 0)
 
             return Song(
                 id = mediaEntryId,

@@ -33,7 +33,7 @@ public final class SlidePhotoObserver<T> implements Observer<Boolean> {
                 if (bool3 && !this.slidePhotoActivity.isFinishing()) {
                     // Wraps to page 0 when there is no next item. The view model is told only
                     // after the page has moved.
-                    SlidePhotoActivity.getBindView(this.slidePhotoActivity).viewPager.setCurrentItem(this.slidePhotoActivity.getViewModel().hasNext() ? this.slidePhotoActivity.getViewModel().currentPosition + 1 : 0, true);
+                    SlidePhotoActivity.getBindView(this.slidePhotoActivity).viewPager.setCurrentItem(this.slidePhotoActivity.getViewModel().hasNext() ? this.slidePhotoActivity.getViewModel().currentIndex + 1 : 0, true);
                     this.slidePhotoActivity.getViewModel().onSlideAdvanced();
                     return;
                 }

@@ -3,7 +3,7 @@ package com.example.castingfull.chromecast.streaming;
 import android.util.Log;
 
 import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps;
-import com.example.castingfull.chromecast.p237a.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD;
 
 import java.io.File;
 import java.io.FileInputStream;

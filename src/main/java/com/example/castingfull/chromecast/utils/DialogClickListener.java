@@ -23,16 +23,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 UtilsKt.onAlertYesClicked((Function0) target, dialog, which);
                 break;
             case 1:
-                DialogUtilKt.onYesClickSingle((Function0) target, dialog, which);
-                break;
             case 2:
-                DialogUtilKt.onCancelClick((Function0) target, dialog, which);
-                break;
             case 3:
-                DialogUtilKt.onYesClickDual((Function0) target, dialog, which);
+                // DialogUtil's showAlertDialog buttons run the callback they were given.
+                ((Function0) target).invoke();
                 break;
             default:
-                OpenPhoto.openSettingsFromDialog((OpenPhoto) target, dialog, which);
+                // OpenPhoto's settings dialog: the button cancels it (OpenPhoto opens settings itself).
+                dialog.cancel();
         }
     }
 }

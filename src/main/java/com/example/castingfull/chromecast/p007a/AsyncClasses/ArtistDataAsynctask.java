@@ -106,7 +106,7 @@ public final class ArtistDataAsynctask extends AsyncTask {
                         int tracks = getCount(
                                 this.context,
                                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                                audio1.id + "");
+                                audio1.getId() + "");
                         audio1.setCounter(tracks + " Songs");
                     } else {
                         int songsFileDataColumn = c.getColumnIndexOrThrow(AudioColumns.DATA);
@@ -118,8 +118,8 @@ public final class ArtistDataAsynctask extends AsyncTask {
                         long albumId = c.getLong(songsAlbumIdColumn);
 
                         audio1 = new Artist();
-                        audio1.name = albumName;
-                        audio1.id = albumId;
+                        audio1.setName(albumName);
+                        audio1.setId(albumId);
 
                         // The list holds only repeats of the previous row's name. On a match the
                         // counter stays unset; otherwise the list restarts and the counter becomes

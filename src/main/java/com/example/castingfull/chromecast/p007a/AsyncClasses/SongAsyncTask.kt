@@ -103,15 +103,15 @@ class SongAsyncTask(
             MediaStore.Audio.AudioColumns.DISPLAY_NAME,
         )
         val PROJECTION = arrayOf(
-            songQuery.idColumn.value,
-            songQuery.titleColumn.value,
-            songQuery.dataColumn.value,
-            songQuery.albumIdColumn.value,
-            songQuery.albumColumn.value,
-            songQuery.artistIdColumn.value,
-            songQuery.artistColumn.value,
-            songQuery.durationColumn.value,
-            songQuery.trackColumn.value,
+            songQuery.idColumn.value as String,
+            songQuery.titleColumn.value as String,
+            songQuery.dataColumn.value as String,
+            songQuery.albumIdColumn.value as String,
+            songQuery.albumNameColumn.value as String,
+            songQuery.artistIdColumn.value as String,
+            songQuery.artistColumn.value as String,
+            songQuery.durationColumn.value as String,
+            songQuery.trackColumn.value as String,
         )
         Log.e("TAG", "doInBackground:cursor.strArrays=> "+selectionValues, )
         var query: Cursor? = null

@@ -27,7 +27,7 @@ public interface CastControlListener {
 
     void onPlay();
 
-    void onPause();
+    void onPauseCast();
 
     void onStop2();
 

@@ -44,8 +44,8 @@ public final class ArtistAdapter extends ListAdapter<Artist, RecyclerView.ViewHo
         artistViewHolder.mBindView.txtTitle.setSelected(true);
         artistViewModel.mArtistName.setValue(artist.getName());
         artistViewModel.mArtistID.setValue(artist.getId());
-        // The count comes from the public counter field, not from a getter.
-        artistViewModel.count.setValue(artist.counter);
+        // The count comes from the counter property.
+        artistViewModel.count.setValue(artist.getCounter());
 
         artistViewHolder.mBindView.setViewModel(artistViewHolder.artistViewModel);
     }

@@ -112,7 +112,7 @@ class SongAdapter(val integerUnitFunction1: (Int) -> Unit) :
     }
 
     // Rebinds every row so each one re-reads ChromeActivity.currentPlaying.
-    fun setCurrentPlayingSong(song: Song) {
+    fun setCurrentPlayingSong(song: Song?) {
         notifyDataSetChanged()
     }
 

@@ -3,7 +3,7 @@ package com.example.castingfull.chromecast.p007a.p226o;
 import androidx.lifecycle.MutableLiveData;
 
 import com.example.castingfull.chromecast.model.MediaBucket;
-import com.example.castingfull.chromecast.core.AsyncClasses.MediaBucketAsyncTask;
+import com.example.castingfull.chromecast.p007a.AsyncClasses.MediaBucketAsyncTask;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.example.castingfull.chromecast.p007a.p226o;
 import androidx.lifecycle.MutableLiveData;
 
 import com.example.castingfull.chromecast.model.MediaDevice;
-import com.example.castingfull.chromecast.core.AsyncClasses.MediaDeviceAsyncTask;
+import com.example.castingfull.chromecast.p007a.AsyncClasses.MediaDeviceAsyncTask;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
-import com.example.castingfull.chromecast.core.connection.chromeCastConnection;
+import com.example.castingfull.chromecast.connection.chromeCastConnection;
 import com.example.castingfull.chromecast.model.MediaItem;
 import com.example.castingfull.chromecast.model.Song;
 

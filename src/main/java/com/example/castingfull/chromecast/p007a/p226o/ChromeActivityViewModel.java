@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.example.castingfull.chromecast.p007a.castfiletyp.MediaSourceType;
-import com.example.castingfull.chromecast.core.connection.chromeCastConnection;
+import com.example.castingfull.chromecast.connection.chromeCastConnection;
 
 import app.callbacks.CastFunctionDispatcher;
 
@@ -35,7 +35,7 @@ public final class ChromeActivityViewModel extends ViewModel {
         // Starts active in MIRROR mode, with every boolean flag other than isActive false.
         this.castMode = MediaSourceType.MIRROR;
 
-        chromeCastConnection.connectionCallback = new CastFunctionDispatcher(this, 0);
+        chromeCastConnection.connectionCallback1 = new CastFunctionDispatcher(this, 0);
         chromeCastConnection.completionCallback = new Function0<Unit>() {
             @Override
             public final Unit invoke() {

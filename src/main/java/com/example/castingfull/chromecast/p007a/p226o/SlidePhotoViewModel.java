@@ -77,6 +77,14 @@ public final class SlidePhotoViewModel extends ViewModel {
     }
 
 
+    /**
+     * Called once the pager has moved on after a slide ended; clears the end flag for the next
+     * slide.
+     */
+    public final void onSlideAdvanced() {
+        isSlideEnded.setValue(false);
+    }
+
     public static final class FinishRunnable implements Runnable {
         public final SlidePhotoViewModel viewModel;
 

@@ -3,7 +3,7 @@ package com.example.castingfull.chromecast.p007a.p226o;
 import androidx.lifecycle.MutableLiveData;
 
 import com.example.castingfull.chromecast.model.Song;
-import com.example.castingfull.chromecast.core.AsyncClasses.SongAsyncTask;
+import com.example.castingfull.chromecast.p007a.AsyncClasses.SongAsyncTask;
 
 import java.util.List;
 

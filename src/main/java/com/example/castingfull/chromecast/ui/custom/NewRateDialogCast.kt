@@ -440,7 +440,7 @@ class NewRateDialogCast(@SuppressLint("StaticFieldLeak") private val fContext: C
      * Inside ChromeActivity this only closes the dialog. Anywhere else it posts CAST and leaves
      * the dialog open.
      */
-    private fun onClickCast() {
+    fun onClickCast() {
         (fContext as Activity).firebaseNewEvent("SCREEN_MIRRORING_RATE_FEATURE_CHROME_CAST")
         if(fContext is ChromeActivity) {
             dismiss()
@@ -453,7 +453,7 @@ class NewRateDialogCast(@SuppressLint("StaticFieldLeak") private val fContext: C
      * Picks the mirror event. Offline shows an alert whose retry calls this method again. With ads
      * off, it always posts MIRROR_INTRO, even if the intro flag is set.
      */
-    private fun onClickMirror() {
+    fun onClickMirror() {
         (fContext as Activity).firebaseNewEvent("SCREEN_MIRRORING_RATE_FEATURE_MIRROR_TO_TV")
         if (fContext.isOnline()) {
             if (AdsManager(fContext).isNeedToShowAds()) {
@@ -489,7 +489,7 @@ class NewRateDialogCast(@SuppressLint("StaticFieldLeak") private val fContext: C
             )
         }
     }
-   private fun onClickShareScreen() {
+   fun onClickShareScreen() {
         (fContext as Activity).firebaseNewEvent("SCREEN_MIRRORING_RATE_FEATURE_SHARE_SCREEN")
          // Share-screen runs only after the permission check, and showRewardAd runs only when
          // every requested permission is granted.

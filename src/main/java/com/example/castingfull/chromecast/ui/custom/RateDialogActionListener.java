@@ -22,112 +22,112 @@ public final class RateDialogActionListener implements View.OnClickListener {
         // only one relay runs per click. Indexes must match where the listeners are created.
         switch (index) {
             case 0: {
-                NewRateDialogCast.relayActionClick(dialog, view);
+                dialog.onClick(view);
                 return;
             }
             case 1: {
-                NewRateDialogCast.relayShareScreenClick12(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 2: {
-                NewRateDialogCast.relayShareScreenClick7(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 3: {
-                NewRateDialogCast.relayMirrorClick16(dialog, view);
+                dialog.onClickMirror();
                 return;
             }
             case 4: {
-                NewRateDialogCast.relayShareScreenClick3(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 5: {
-                NewRateDialogCast.relayShareScreenClick14(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 6: {
-                NewRateDialogCast.relayShareScreenClick17(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 7: {
-                NewRateDialogCast.relayShareScreenClick16(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 8: {
-                NewRateDialogCast.relayShareScreenClick11(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 9: {
-                NewRateDialogCast.relayShareScreenClick19(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 10: {
-                NewRateDialogCast.relayShareScreenClick15(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 11: {
-                NewRateDialogCast.relayShareScreenClick18(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 12: {
-                NewRateDialogCast.relayShareScreenClick10(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 13: {
-                NewRateDialogCast.relayShareScreenClick1(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 14: {
-                NewRateDialogCast.relayMirrorClick2(dialog, view);
+                dialog.onClickMirror();
                 return;
             }
             case 15: {
-                NewRateDialogCast.relayShareScreenClick13(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 16: {
-                NewRateDialogCast.relayShareScreenClick5(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 17: {
-                NewRateDialogCast.relayShareScreenClick2(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 18: {
-                NewRateDialogCast.relayShareScreenClick6(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 19: {
-                NewRateDialogCast.relayShareScreenClick9(dialog, view);
+                dialog.onClickShareScreen();
                 return;
             }
             case 20: {
-                NewRateDialogCast.relayMirrorClick1(dialog, view);
+                dialog.onClickMirror();
                 return;
             }
             case 21: {
-                NewRateDialogCast.relayMirrorClick9(dialog, view);
+                dialog.onClickMirror();
                 return;
             }
             case 22: {
-                NewRateDialogCast.relayMirrorClick7(dialog, view);
+                dialog.onClickMirror();
                 return;
             }
             case 23: {
-                NewRateDialogCast.relayMirrorClick5(dialog, view);
+                dialog.onClickMirror();
                 return;
             }
             case 24: {
-                NewRateDialogCast.relayMirrorClick14(dialog, view);
+                dialog.onClickMirror();
                 return;
             }
             case 25: {
-                // Index 25 and the fallback below both use dismiss relays, but different ones.
-                NewRateDialogCast.relayDismissClick2(dialog, view);
+                // Index 25 and the fallback below both dismiss.
+                dialog.dismiss();
                 return;
             }
         }
-        // Any index outside 0 to 25, including negatives, reaches relayDismissClick1.
-        NewRateDialogCast.relayDismissClick1(dialog, view);
+        // Any index outside 0 to 25, including negatives, reaches dismiss.
+        dialog.dismiss();
     }
 }

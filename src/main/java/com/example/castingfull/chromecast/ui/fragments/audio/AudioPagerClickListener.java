@@ -3,8 +3,8 @@ package com.example.castingfull.chromecast.ui.fragments.audio;
 import android.view.View;
 
 /**
- * One class serves several views; action picks which static handler of AudioViewPagerFragment
- * runs, and any value other than 0 or 1 goes to handleDefaultClick.
+ * One class serves the three tab rows of AudioViewPagerFragment; action picks the page shown (0
+ * songs, 1 album), and any value other than 0 or 1 shows the folder page.
  */
 public final class AudioPagerClickListener implements View.OnClickListener {
     public final int action;
@@ -21,13 +21,13 @@ public final class AudioPagerClickListener implements View.OnClickListener {
         AudioViewPagerFragment fragment= this.fragment;
         switch (action) {
             case 0:
-                AudioViewPagerFragment.handleFirstClick(fragment, view);
+                fragment.getMBinding().viewPager.setCurrentItem(0);
                 return;
             case 1:
-                AudioViewPagerFragment.handleSecondClick(fragment, view);
+                fragment.getMBinding().viewPager.setCurrentItem(1);
                 return;
             default:
-                AudioViewPagerFragment.handleDefaultClick(fragment, view);
+                fragment.getMBinding().viewPager.setCurrentItem(2);
 
                 return;
         }

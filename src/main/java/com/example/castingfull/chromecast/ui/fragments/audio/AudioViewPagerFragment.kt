@@ -43,7 +43,7 @@ class AudioViewPagerFragment : Fragment() {
     ): View {
         mBinding = FragmentAudiosBinding.inflate(layoutInflater, viewGroup, false)
         AppMatricaEvent("AudioViewPagerFragment", "AudioViewPagerFragment")
-        firebaseNewEvent("AudioViewPagerFragment")
+        requireActivity().firebaseNewEvent("AudioViewPagerFragment")
         mMiniPlayerVm = ViewModelProviders.of(requireActivity()).get(MiniPlayerVm::class.java)
         // The adapter is created before the observers are registered, and each observer still
         // checks isInitialized before using it.

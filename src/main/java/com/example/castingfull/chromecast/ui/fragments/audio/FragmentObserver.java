@@ -26,10 +26,10 @@ public final class FragmentObserver implements Observer {
         Fragment fragment=this.fragment;
         switch (actions) {
             case 0:
-                SongsFragment.onListChanged((SongsFragment) fragment, (List) obj);
+                ((SongsFragment) fragment).applySongList((List) obj);
                 return;
             default:
-                AllMediaFragment.onListChanged((AllMediaFragment) fragment, (List) obj);
+                ((AllMediaFragment) fragment).allMediaAdapter.submitList((List) obj);
                 return;
         }
     }

@@ -17,7 +17,7 @@ import com.example.castingfull.chromecast.activities.ChromeActivity
 import com.example.castingfull.chromecast.activities.DataRefreshMiniPlayer
 import com.example.castingfull.chromecast.model.MediaItem
 import com.example.castingfull.chromecast.model.Song
-import com.example.castingfull.chromecast.core.AsyncClasses.SongAsyncTask
+import com.example.castingfull.chromecast.p007a.AsyncClasses.SongAsyncTask
 import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
 import com.example.castingfull.chromecast.p007a.chromecastimageadapters.SongAdapter
 import com.example.castingfull.chromecast.p007a.p226o.SongListViewModel
@@ -97,7 +97,7 @@ class SongsFragment : Fragment() {
         // The adapter exists only if a context is available here. The later `!!` uses in
         // onMessageEvent, applySongList and filter depend on it.
         context?.let { context ->
-            mSongAdapter = SongAdapter(clickListener = ::showConnectableDevices)
+            mSongAdapter = SongAdapter(integerUnitFunction1 = ::showConnectableDevices)
             mBinding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mSongAdapter
@@ -106,7 +106,7 @@ class SongsFragment : Fragment() {
         context?.let {
             // Request code 1 comes back through onRequestPermissionsResult, which forwards it to
             // the view model.
-            viewModel.requestPermission(this, context = it, 1, ::onLoadRequested)
+            viewModel.requestPermission(this, it, 1, ::onLoadRequested)
         }
         // Registered after the adapter is set, so applySongList always has an adapter to submit
         // to.
@@ -135,7 +135,7 @@ class SongsFragment : Fragment() {
         viewModel.onPermissionResult(requestCode, grantResults)
     }
 
-    private fun showConnectableDevices(position: Int?) {
+    fun showConnectableDevices(position: Int) {
         controlListener?.checkAndShowConnectableDevice(viewModel.mLiveSongList.value as ArrayList<MediaItem>,
             position)
 
@@ -144,13 +144,13 @@ class SongsFragment : Fragment() {
     /**
      * Keeps its own copy of the full list so filter() can restore it when the query is empty.
      */
-    private fun applySongList(songs: List<Song>) {
+    fun applySongList(songs: List<Song>) {
         this.songs.clear()
         this.songs.addAll(songs)
         mSongAdapter!!.submitList(songs)
     }
 
-    private fun onLoadRequested(shouldLoad: Boolean) {
+    fun onLoadRequested(shouldLoad: Boolean) {
         if (shouldLoad) {
             if (isFromFolder) {
                 // Folder mode shows the list held by ChromeActivity and never starts a storage
@@ -163,7 +163,7 @@ class SongsFragment : Fragment() {
                 Log.e("TAG", "doInBackground: a.f8677j " + viewModel.mAlbumId)
                 // The previous task was cancelled just above, so only this task stays referenced
                 // by the view model. Its result goes through publishSongs, which clears isLoading.
-                SongAsyncTask(context, viewModel.mAlbumId, viewModel.mArtistId) { songList ->
+                SongAsyncTask(requireContext(), viewModel.mAlbumId, viewModel.mArtistId) { songList ->
                     publishSongs(viewModel, songList)
                 }.also { viewModel.songAsyncTask = it }.execute()
             }
@@ -206,8 +206,8 @@ class SongsFragment : Fragment() {
                 newList.addAll(songs)
             } else {
                 for (s in songs) {
-                    if (s.name
-                            .toLowerCase()
+                    if (s.name!!
+                            .lowercase()
                             .contains(query)
                     ) {
                         newList.add(s)
@@ -251,6 +251,7 @@ class SongsFragment : Fragment() {
          * Sets LiveData values directly, so it has to be called on the main thread. An empty
          * result sets IsAllFolderEmpty to true.
          */
+        @JvmStatic
         fun publishSongs(viewModel: SongListViewModel, songList: ArrayList<Song>) {
             viewModel.mLiveSongList.value = songList
             viewModel.isLoading.value = false

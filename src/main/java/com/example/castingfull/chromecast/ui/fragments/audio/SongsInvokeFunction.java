@@ -1,10 +1,11 @@
 package com.example.castingfull.chromecast.ui.fragments.audio;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Action fixes both the handler and the argument type: 0 casts obj to Integer, any other value to
- * Boolean, so a mismatched argument throws ClassCastException.
+ * Action fixes both the handler and the argument type: 0 casts obj to Integer (showConnectableDevices),
+ * any other value to Boolean (onLoadRequested), so a mismatched argument throws ClassCastException.
  */
 public final class SongsInvokeFunction implements Function1 {
     public final int action;
@@ -22,9 +23,11 @@ public final class SongsInvokeFunction implements Function1 {
         SongsFragment fragment= this.fragment;
         switch (action) {
             case 0:
-                return SongsFragment.handleIntegerValue(fragment, (Integer) obj);
+                fragment.showConnectableDevices((Integer) obj);
+                return Unit.INSTANCE;
             default:
-                return SongsFragment.handleBooleanValue(fragment, (Boolean) obj);
+                fragment.onLoadRequested((Boolean) obj);
+                return Unit.INSTANCE;
         }
     }
 }

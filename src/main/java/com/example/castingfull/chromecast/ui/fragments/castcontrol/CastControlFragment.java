@@ -10,7 +10,6 @@ import android.widget.SeekBar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.b_2;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
@@ -20,7 +19,7 @@ import com.example.app.ads.helper.nativead.NativeAdModelHelper;
 import com.example.app.ads.helper.purchase.AdsManager;
 import com.example.castingfull.R;
 import com.example.castingfull.chromecast.model.Song;
-import com.example.castingfull.chromecast.core.connection.chromeCastConnection;
+import com.example.castingfull.chromecast.connection.chromeCastConnection;
 import com.example.castingfull.chromecast.p007a.p226o.CastControlViewModel;
 import com.example.castingfull.chromecast.ui.vms.MiniPlayerVm;
 import com.example.castingfull.chromecast.utils.Share;
@@ -234,7 +233,7 @@ public final class CastControlFragment extends Fragment {
                 getViewModel().seekTo(duration + 5000L);
             }
         });
-        mBinding.buttonReplay.setOnClickListener(new b_2(this, 4));
+        mBinding.buttonReplay.setOnClickListener(view -> onRewindClick(this, view));
         CastControlViewModel model = this.getViewModel();
         // use the cached volume if known, otherwise ask the device for it
         Integer volume = chromeCastConnection.integer;
@@ -276,10 +275,10 @@ public final class CastControlFragment extends Fragment {
         if (subscribeControl != null) {
             subscribeControl.subscribePlayState(model.playStateListener);
             // Set only when the subscription was actually made.
-            model.isPlayStateSubscribed = true;
+            model.isSubscribed = true;
         }
         // Called after every listener above has been handed to the device.
-        model.init();
+        model.startPolling();
         return mBinding.getRoot();
     }
 

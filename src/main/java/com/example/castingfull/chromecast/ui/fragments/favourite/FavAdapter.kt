@@ -58,7 +58,7 @@ class FavAdapter(
             object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -72,7 +72,7 @@ class FavAdapter(
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
                     target: Target<Bitmap>,
                     dataSource: DataSource,

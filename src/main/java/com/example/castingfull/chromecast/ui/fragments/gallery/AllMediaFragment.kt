@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.castingfull.chromecast.model.MediaItem
 import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
 import com.example.castingfull.chromecast.p007a.chromecastimageadapters.AllMediaAdapter
 import com.example.castingfull.chromecast.app.util.screens.mediafragments.AllMediaListFunction
@@ -79,7 +80,7 @@ public class AllMediaFragment : Fragment() {
             // was last given.
             allMediaAdapter = AllMediaAdapter { position ->
                 controlListener?.checkAndShowConnectableDevice(
-                    fragmentVideo.mListMediaDevice.value as ArrayList, position
+                    fragmentVideo.mListMediaDevice.value as ArrayList<MediaItem>, position
                 )
             }
 

@@ -68,11 +68,11 @@ class AlbumFolderAdapter(
         Log.e(TAG, "onBindViewHolder: ")
         Glide.with(activity).asBitmap().load(arrayListAlbum.get(position).tmb)
             .skipMemoryCache(false).centerCrop()
-            .listener(object : RequestListener<Bitmap?> {
+            .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
-                    target: Target<Bitmap?>,
+                    model: Any?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.e(TAG, "onLoadFailed: ")
@@ -87,9 +87,9 @@ class AlbumFolderAdapter(
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
-                    target: Target<Bitmap?>,
+                    target: Target<Bitmap>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -148,15 +148,15 @@ class AlbumFolderAdapter(
         var progressBar: ProgressBar
 
         init {
-            tvAlbumName = itemView.findViewById(R.id.tv_album_name)
-            tvAlbumCount = itemView.findViewById(R.id.tv_album_count)
-            ivAlbumImage = itemView.findViewById(R.id.iv_album_image)
-            constTvArea = itemView.findViewById(R.id.const_tv_area)
-            ivCorruptImage = itemView.findViewById(R.id.iv_corrupt_image)
-            rlView = itemView.findViewById(R.id.rl_view)
-            ltName = itemView.findViewById(R.id.ltName)
+            tvAlbumName = itemView.findViewById<TextView>(R.id.tv_album_name)!!
+            tvAlbumCount = itemView.findViewById<TextView>(R.id.tv_album_count)!!
+            ivAlbumImage = itemView.findViewById<ImageView>(R.id.iv_album_image)!!
+            constTvArea = itemView.findViewById<ConstraintLayout>(R.id.const_tv_area)!!
+            ivCorruptImage = itemView.findViewById<ImageView>(R.id.iv_corrupt_image)!!
+            rlView = itemView.findViewById<RelativeLayout>(R.id.rl_view)!!
+            ltName = itemView.findViewById<LinearLayout>(R.id.ltName)!!
             progressBar =
-                itemView.findViewById(R.id.progressBar)
+                itemView.findViewById<ProgressBar>(R.id.progressBar)!!
         }
     }
 

@@ -102,7 +102,7 @@ class AlbumImagesAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
 
@@ -118,10 +118,10 @@ class AlbumImagesAdapter(
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
 
@@ -188,7 +188,7 @@ class AlbumImagesAdapter(
                 ) {
                     activity.toast("Corrupt file not supported", 0)
                 } else {
-                    mOnListFilledListener.onListGetBy(ChromeActivity.selectedItems, position)
+                    mOnListFilledListener.onListGetBy(ChromeActivity.selectedItems as ArrayList<MediaItem>, position)
                 }
                 // Rebinds this row so the tick overlay follows the new membership.
                 notifyItemChanged(position)

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.castingfull.R
 import com.example.castingfull.chromecast.activities.ChromeActivity
-import com.example.castingfull.chromecast.cast.connection.chromeCastConnection
+import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.example.castingfull.chromecast.model.MediaItem
 import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
 import com.example.castingfull.chromecast.p007a.p227p.ItemDecorationListener
-import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getConfig
+import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.config
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getPhotoDirectoryDao
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getVideoDirectoryDao
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getParentPath
@@ -213,14 +213,14 @@ class AllMediaNewFragment : Fragment(), ItemClickListener {
                 if (SharedPrefs.getBoolean(requireContext(), "isFirstMediaImage", true)) {
                     // 0x400 in the directory sorting flags means descending order
                     Share.arrayMediaListImage.sortWith { item1, item2 ->
-                        val lastModified1 = File(item1.path).lastModified()
-                        val value1 = requireActivity().getConfig().directorySorting
+                        val lastModified1 = File(item1.path!!).lastModified()
+                        val value1 = requireActivity().config.directorySorting
                         // A set 0x400 bit negates both timestamps, so 100 and 200 become -100 and
                         // -200 and the newer file sorts first. The config is read again on every
                         // comparison.
                         val result1 = if ((value1 and 0x400) != 0) lastModified1 * -1 else lastModified1
-                        val lastModified2 = File(item2.path).lastModified()
-                        val value2 = requireActivity().getConfig().directorySorting
+                        val lastModified2 = File(item2.path!!).lastModified()
+                        val value2 = requireActivity().config.directorySorting
                         val result2 = if ((value2 and 0x400) != 0) lastModified2 * -1 else lastModified2
                         result1.compareTo(result2)
                     }

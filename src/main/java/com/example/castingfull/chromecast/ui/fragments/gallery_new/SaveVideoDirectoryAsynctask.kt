@@ -205,8 +205,8 @@ class SaveVideoDirectoryAsynctask(val context: Context) : AsyncTask<Void, Void, 
      * counts as time 0 and sorts as oldest.
      */
     private fun compareMediaItems(first: Any?, second: Any?): Int {
-        val file1 = File((first as MediaItem).path)
-        val file2 = File((second as MediaItem).path)
+        val file1 = File((first as MediaItem).path!!)
+        val file2 = File((second as MediaItem).path!!)
 
         return when {
             (context.config.directorySorting and 0x400) != 0 -> {

@@ -138,7 +138,7 @@ public final class AllFolderFragment extends Fragment {
 
             // Media is loaded on the background executor, then handed back on the main thread
             ArrayList list = new ArrayList();
-            executor.execute(new DispatchRunnable(this, list, 0, handler));
+            executor.execute(() -> loadMediaList(list, handler));
 
 
         }
@@ -182,9 +182,9 @@ public final class AllFolderFragment extends Fragment {
     void processMediaList(ArrayList list) {
 
         Log.e("=======", "run: " + list.size());
-        Function1<List<MediaBucket>, Unit> listFunction1 =
+        Function1<ArrayList<MediaBucket>, Unit> listFunction1 =
                 new AllFolderBucketListener(getAllFolderViewModel());
-        listFunction1.invoke((List<MediaBucket>) list);
+        listFunction1.invoke((ArrayList<MediaBucket>) list);
     }
 
 

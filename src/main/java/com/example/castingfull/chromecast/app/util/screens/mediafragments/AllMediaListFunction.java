@@ -36,7 +36,7 @@ public final class AllMediaListFunction implements Function1<Boolean, Unit> {
         // A null argument throws NullPointerException when it is unboxed here.
         if (aBoolean) {
             AllMediaFragmentVideo videoViewModel =
-                    allMediaFragment.getVideoViewModel();
+                    allMediaFragment.getFragmentVideo();
             // A query is set up only when the device media list is unset or empty. A non-empty
             // list is left as it is.
             if (videoViewModel.mListMediaDevice.getValue() == null || 
@@ -61,8 +61,8 @@ public final class AllMediaListFunction implements Function1<Boolean, Unit> {
         } else {
             // Clearing loading together with setting the empty flag lets the empty state replace
             // the spinner.
-            allMediaFragment.getVideoViewModel().isLoading.setValue(false);
-            allMediaFragment.getVideoViewModel().IsAllFolderEmpty.setValue(true);
+            allMediaFragment.getFragmentVideo().isLoading.setValue(false);
+            allMediaFragment.getFragmentVideo().IsAllFolderEmpty.setValue(true);
         }
 
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.castingfull.chromecast.StringFormatUtils;
 import com.example.castingfull.chromecast.model.Album;
-import com.example.castingfull.chromecast.app.AsyncClasses.AlbumDataAsyncTask;
+import com.example.castingfull.chromecast.p007a.AsyncClasses.AlbumDataAsyncTask;
 import com.example.castingfull.chromecast.p007a.chromecastimageadapters.SongAlbumAdapter;
 import com.example.castingfull.chromecast.p007a.p226o.SongAlbumViewModel;
 import com.example.castingfull.chromecast.p007a.p227p.ItemDecorationListener;
@@ -63,7 +63,7 @@ public final class SongAlbumFragment extends Fragment {
                 selectedSong.addAll(this.allAlbums);
             } else {
                 for (Album item : this.allAlbums) {
-                    String lowerTitle = item.title.toLowerCase();
+                    String lowerTitle = item.getTitle().toLowerCase();
                     if (lowerTitle.contains(text)) {
                         selectedSong.add(item);
                     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.castingfull.chromecast.StringFormatUtils;
 import com.example.castingfull.chromecast.model.Artist;
-import com.example.castingfull.chromecast.app.AsyncClasses.ArtistDataAsynctask;
+import com.example.castingfull.chromecast.p007a.AsyncClasses.ArtistDataAsynctask;
 import com.example.castingfull.chromecast.p007a.chromecastimageadapters.ArtistAdapter;
 import com.example.castingfull.chromecast.p007a.p226o.SongArtistViewModel;
 import com.example.castingfull.chromecast.p007a.p227p.ItemDecorationListener;
@@ -67,7 +67,7 @@ public final class SongArtistFragment extends Fragment {
                 selectedSong.addAll(this.allArtists);
             } else {
                 for (Artist item : (ArrayList<Artist>) this.allArtists) {
-                    String lowerName = item.name.toLowerCase();
+                    String lowerName = item.getName().toLowerCase();
                     if (lowerName.contains(text)) {
                         selectedSong.add(item);
                     }

@@ -61,7 +61,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
      * This binds to R.id.container inside the layout passed to the constructor.
      */
     private val binding by viewBinding { activity: AppActivity ->
-        ActivityMainBinding.bind(activity.findViewById<View>(R.id.container))
+        ActivityMainBinding.bind(activity.findViewById<View>(R.id.container)!!)
     }
 
     private val REQUEST_CAMERA_PERMISSION = 201
@@ -80,7 +80,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
     }
 
     fun cameraLib() {
-        val scannerView = findViewById<CodeScannerView>(R.id.scanner_view)
+        val scannerView = findViewById<CodeScannerView>(R.id.scanner_view)!!
         codeScanner = CodeScanner(this, scannerView)
         codeScanner.camera = CodeScanner.CAMERA_BACK
         codeScanner.formats = CodeScanner.ALL_FORMATS
@@ -235,8 +235,8 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        changeStatusBarColor(this, ContextCompat.getColor(this, R.color.black))
-        setStatusBarUiTheme(this, false)
+        changeStatusBarColor(ContextCompat.getColor(this, R.color.black))
+        setStatusBarUiTheme(false)
         routeIntentAction(intent)
         initfirebase(this)
         // cameraLib must run before the flash listener can fire, because codeScanner is lateinit.
@@ -272,7 +272,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
         // onDisconnect.
         mSocket?.off()
         isFlashOn = false
-        offFlash(this)
+        offFlash()
         mSocket?.disconnect()
         super.onDestroy()
     }

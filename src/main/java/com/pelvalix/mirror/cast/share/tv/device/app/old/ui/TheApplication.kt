@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.pelvalix.mirror.cast.share.tv.device.app.R
 import com.pelvalix.mirror.cast.share.tv.device.app.data.DataAudio
 import com.pelvalix.mirror.cast.share.tv.device.app.data.DataImages
-import com.pelvalix.mirror.cast.share.tv.device.app.old.di.getBaseKoinModule
+import com.pelvalix.mirror.cast.share.tv.device.app.old.di.baseKoinModule
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity.SplashAct
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.subscription.MorePlanActivity
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.subscription.NewPremuimScreenActivity
@@ -63,7 +63,8 @@ class TheApplication : AppOpenApplication(), LifecycleObserver,
          * Applies the "Screen_Mirroring" JSON to two prefs. A JSONObject parse or getInt on a
          * missing key throws JSONException inside this listener.
          */
-        private fun onFirebaseDataComplete(
+        @JvmStatic
+        fun onFirebaseDataComplete(
             remoteConfig: FirebaseRemoteConfig,
             application: TheApplication,
             it: Task<*>,
@@ -126,7 +127,8 @@ class TheApplication : AppOpenApplication(), LifecycleObserver,
          * switches, the TV counter and the home ad key from "SCREEN_MIRRORING". getString on a key
          * absent from mainJson throws JSONException.
          */
-        private fun onFirebaseData2_0Complete(
+        @JvmStatic
+        fun onFirebaseData2_0Complete(
             remoteConfig: FirebaseRemoteConfig,
             application: TheApplication,
             it: Task<*>,
@@ -346,7 +348,8 @@ class TheApplication : AppOpenApplication(), LifecycleObserver,
          * Stores tv_mirror_count from its own top-level key. When that key is empty it applies the
          * same 0-means-unset rule, so 0 becomes 3.
          */
-        private fun onTvMirrorConfigComplete(
+        @JvmStatic
+        fun onTvMirrorConfigComplete(
             remoteConfig: FirebaseRemoteConfig,
             application: TheApplication,
             it: Task<*>,
@@ -482,7 +485,7 @@ class TheApplication : AppOpenApplication(), LifecycleObserver,
         GlobalContext.startKoin {
             androidLogger()
             androidContext(this@TheApplication)
-            modules(getBaseKoinModule())
+            modules(baseKoinModule)
         }
     }
 
@@ -517,7 +520,7 @@ class TheApplication : AppOpenApplication(), LifecycleObserver,
             Share.isfromNotification = false
         } else if (Share.isNeedToAdShow(fCurrentActivity)) {
             isNeedTocall = true
-        } else if (isNeedToOpenPre(fCurrentActivity)) {
+        } else if (fCurrentActivity.isNeedToOpenPre()) {
             // Starting from the Application context requires FLAG_ACTIVITY_NEW_TASK. SINGLE_TOP
             // avoids stacking a second copy if the screen is already on top. No ad is returned
             // because the premium screen takes its place.

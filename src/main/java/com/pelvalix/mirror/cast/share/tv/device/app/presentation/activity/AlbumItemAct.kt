@@ -71,4 +71,10 @@ class AlbumItemAct : AppCompatActivity() {
             binding.cardCastMedia.gone()
         }
     }
+
+    companion object {
+        /** Entry for MediaSelectionCallback (Java). */
+        @JvmStatic
+        fun refreshCastCard(act: AlbumItemAct, list: ArrayList<*>) = act.refreshCastCard(list)
+    }
 }

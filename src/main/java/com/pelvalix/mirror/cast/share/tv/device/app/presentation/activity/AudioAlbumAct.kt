@@ -79,4 +79,10 @@ class AudioAlbumAct : AppCompatActivity() {
             println("selected album ==> ${list.size}  --->  $albumArtUri")
         }
     }
+
+    companion object {
+        /** Entry for MediaSelectionCallback (Java). */
+        @JvmStatic
+        fun openMusicPlayer(act: AudioAlbumAct, audio: DataAudio) = act.openMusicPlayer(audio)
+    }
 }

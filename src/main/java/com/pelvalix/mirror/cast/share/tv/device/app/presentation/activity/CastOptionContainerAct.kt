@@ -75,7 +75,7 @@ class CastOptionContainerAct : AppCompatActivity() {
                 // cleared before finishing so a pending selection is not carried into a later
                 // screen.
                 if (!FragmentVideoAlbums.selectedImage.isNullOrEmpty()){
-                    showAlertDialog(this@CastOptionContainerAct,getString(R.string.exit),getString(R.string.are_you_sure_you_want_to_exit_you_have_selected_image_for_casting)){
+                    this@CastOptionContainerAct.showAlertDialog(getString(R.string.exit),getString(R.string.are_you_sure_you_want_to_exit_you_have_selected_image_for_casting)){
                         FragmentVideoAlbums.selectedImage.clear()
                         finish()
                     }
@@ -86,10 +86,10 @@ class CastOptionContainerAct : AppCompatActivity() {
         })
         binding.ivSearch.setOnClickListener {
             if (binding.edtSearch.isVisible){
-                closeSearch(binding.edtSearch, binding.ivBack)
+                binding.edtSearch.closeSearch(binding.ivBack)
                 binding.tvSelectedOption.visible()
             }else{
-                openSearch(binding.edtSearch, binding.ivBack)
+                binding.edtSearch.openSearch(binding.ivBack)
                 binding.tvSelectedOption.gone()
             }
         }

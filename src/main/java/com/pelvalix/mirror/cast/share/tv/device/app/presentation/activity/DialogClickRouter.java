@@ -3,6 +3,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 public final class DialogClickRouter implements View.OnClickListener {
 public final int branch;
 /**
@@ -21,22 +23,22 @@ public void onClick(View view) {
     // Each cast must match the branch, or the click throws ClassCastException.
     switch (branch) {
         case 0:
-            AlbumItemAct.openDisplayImage((AlbumItemAct) target, view);
+            ((AlbumItemAct) target).findViewById(R.id.cardCastMedia).performClick();
             break;
         case 1:
             HomeAct.dismissExitDialogFromClick((Dialog) target, view);
             break;
         case 2:
-            MusicPlayerAct.onPlayPauseClick((MusicPlayerAct) target, view);
+            ((MusicPlayerAct) target).findViewById(R.id.btmPlayPause).performClick();
             break;
         case 3:
-            PolicyAct.onBackClicked((PolicyAct) target, view);
+            ((PolicyAct) target).onBackPressed();
             break;
         case 4:
-            ScannerAct.onCloseClicked((ScannerAct) target, view);
+            ((ScannerAct) target).finish();
             break;
         default:
-            SelectLanguageAct.onBackClicked((SelectLanguageAct) target, view);
+            ((SelectLanguageAct) target).finish();
             break;
     }
 }

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeAct : AppCompatActivity() {
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
     lateinit var nativeAdModeHelper: NativeAdModelHelper
     lateinit var mBanner: BannerHelper
     private lateinit var mPermissionLauncher: ActivityResultLauncher<Intent>
@@ -174,7 +174,7 @@ class HomeAct : AppCompatActivity() {
                         // user goes straight to ChromeActivity; otherwise IntroAct opens with that
                         // key as its extra.
                         startActivity(
-                            if (getScreenSharingPref(this@HomeAct).getBoolean(
+                            if (getScreenSharingPref().getBoolean(
                                     getString(R.string.key_intro_casting_tv),
                                     false
                                 )
@@ -219,8 +219,8 @@ class HomeAct : AppCompatActivity() {
             dialog.setContentView(R.layout.dialog_exit)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setCanceledOnTouchOutside(true)
-            val btnNo = dialog.findViewById<TextView>(R.id.btn_no)
-            val btnYes = dialog.findViewById<TextView>(R.id.btn_yes)
+            val btnNo = dialog.findViewById<TextView>(R.id.btn_no)!!
+            val btnYes = dialog.findViewById<TextView>(R.id.btn_yes)!!
             btnNo.setOnClickListener { dismissExitDialogFromClick(dialog, it) }
             btnYes.setOnClickListener { exitAppFromClick(dialog, activity, it) }
             dialog.window!!.apply {
@@ -271,7 +271,6 @@ class HomeAct : AppCompatActivity() {
             } catch (e: Exception) {
                 DialogNotSupported(this) {
                     firebaseNewEvent(
-                        this@HomeAct,
                         FbEvents.SCREEN_MIRRORING_SCREEN_MIRROR_TO_TV_NOT_SUPPORTED_CLICK.name
                     )
                 }
@@ -279,7 +278,6 @@ class HomeAct : AppCompatActivity() {
         } else {
             DialogNotSupported(this) {
                 firebaseNewEvent(
-                    this@HomeAct,
                     FbEvents.SCREEN_MIRRORING_SCREEN_MIRROR_TO_TV_NOT_SUPPORTED_CLICK.name
                 )
             }
@@ -531,13 +529,12 @@ class HomeAct : AppCompatActivity() {
      * this handler again.
      */
     private fun castFromClick(view: View) {
-        if (isOnline(this)) {
-            firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_HOME_CAST_CLICK.name)
+        if (isOnline()) {
+            firebaseNewEvent(FbEvents.SCREEN_MIRRORING_HOME_CAST_CLICK.name)
             needToHideAppOpen = true
             needPermissionCheckNew()
         } else {
             showAlertDialog(
-                this,
                 getString(R.string.no_internet),
                 getString(R.string.you_are_offline_please_try_again_letter),
                 getString(R.string.retry),
@@ -554,8 +551,8 @@ class HomeAct : AppCompatActivity() {
      * Otherwise the rate-dialog tap counter decides.
      */
     private fun mirrorToTvFromClick(view: View) {
-        if (isOnline(this)) {
-            firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_HOME_MIRROR_TO_TV_CLICK.name)
+        if (isOnline()) {
+            firebaseNewEvent(FbEvents.SCREEN_MIRRORING_HOME_MIRROR_TO_TV_CLICK.name)
             needToHideAppOpen = true
             if (AdsManager(this).isNeedToShowAds()) {
                 if (
@@ -569,7 +566,7 @@ class HomeAct : AppCompatActivity() {
                         3
                     )
                 ) {
-                    firebaseNewEvent(this@HomeAct, FbEvents.SCREEN_MIRRORING_FEAT_SUBS_MIRROR_TO_TV.name)
+                    firebaseNewEvent(FbEvents.SCREEN_MIRRORING_FEAT_SUBS_MIRROR_TO_TV.name)
                     startActivity(
                         Intent(
                             this@HomeAct,
@@ -608,7 +605,7 @@ class HomeAct : AppCompatActivity() {
             } else {
                 clickCount += 1
                 SharedPrefs.save(this@HomeAct, "onClickMirror", clickCount)
-                if (isOnline(this@HomeAct)) {
+                if (isOnline()) {
                     startActivityForResult(
                         Intent(
                             this@HomeAct,
@@ -621,7 +618,6 @@ class HomeAct : AppCompatActivity() {
                     )
                 } else {
                     showAlertDialog(
-                        this,
                         getString(R.string.no_internet),
                         getString(R.string.you_are_offline_please_try_again_letter),
                         getString(R.string.retry),
@@ -633,7 +629,6 @@ class HomeAct : AppCompatActivity() {
             }
         }else{
             showAlertDialog(
-                this,
                 getString(R.string.no_internet),
                 getString(R.string.you_are_offline_please_try_again_letter),
                 getString(R.string.retry),
@@ -649,7 +644,7 @@ class HomeAct : AppCompatActivity() {
      * the mirror-to-TV pattern, using allMirrorClick against kwy_mirror_to_phone.
      */
     private fun openMirrorToPcFromClick(view: View) {
-        firebaseNewEvent(this@HomeAct, FbEvents.SCREEN_MIRRORING_HOME_MIRROR_TO_PC_CLICK.name)
+        firebaseNewEvent(FbEvents.SCREEN_MIRRORING_HOME_MIRROR_TO_PC_CLICK.name)
         if ((!SharedPrefs.getBoolean(this, "is_rate_given", false))) {
             val clickCount = SharedPrefs.getInt(this, "allMirrorClick", 0)
             val needToShowRateDialog = SharedPrefs.getInt(this, "kwy_mirror_to_phone", 0)
@@ -659,12 +654,11 @@ class HomeAct : AppCompatActivity() {
                 NewRateDialog(this@HomeAct).show()
                 return
             } else {
-                if (isOnline(this)) {
+                if (isOnline()) {
                     needToHideAppOpen = true
                     needPermissionCheck()
                 } else {
                     showAlertDialog(
-                        this,
                         getString(R.string.no_internet),
                         getString(R.string.you_are_offline_please_try_again_letter),
                         getString(R.string.retry),
@@ -675,12 +669,11 @@ class HomeAct : AppCompatActivity() {
                 }
             }
         } else {
-            if (isOnline(this)) {
+            if (isOnline()) {
                 needToHideAppOpen = true
                 needPermissionCheck()
             } else {
                 showAlertDialog(
-                    this,
                     getString(R.string.no_internet),
                     getString(R.string.you_are_offline_please_try_again_letter),
                     getString(R.string.retry),
@@ -709,7 +702,7 @@ class HomeAct : AppCompatActivity() {
      */
     private fun shareAppFromClick(view: View) {
         if (AdsManager(this).isNeedToShowAds()) {
-            firebaseNewEvent(this@HomeAct, FbEvents.SCREEN_MIRRORING_HOME_SUB_CLICK.name)
+            firebaseNewEvent(FbEvents.SCREEN_MIRRORING_HOME_SUB_CLICK.name)
             startActivity(Intent(this, NewPremuimScreenActivity::class.java).putExtra("isfrom", "preum"))
         } else {
             shareApp("Download this amazing ${getString(R.string.app_name)} app " + "from play store https://play.google.com/store/apps/details?id=$packageName")
@@ -761,19 +754,19 @@ class HomeAct : AppCompatActivity() {
                 Log.d(TAG, "showRewardAd: on adloaded-->$isAdloaded")
                 val premiumDialog = PremiumDialog(this@HomeAct,
                     {
-                        firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_REWARD_VIDEO_DIALOG.name)
+                        firebaseNewEvent(FbEvents.SCREEN_MIRRORING_REWARD_VIDEO_DIALOG.name)
                         startActivity(Intent(this, NewPremuimScreenActivity::class.java).putExtra("isfrom", "preum"))
                     },
                     {
-                        if (isOnline(this@HomeAct)) {
-                            val intent = if (getScreenSharingPref(this).getBoolean(getString(R.string.key_intro_casting_pc), false)) {
+                        if (isOnline()) {
+                            val intent = if (getScreenSharingPref().getBoolean(getString(R.string.key_intro_casting_pc), false)) {
                                 Intent(this, AppActivity::class.java)
                             } else {
                                 Intent(this, IntroAct::class.java).putExtra(INTRO_CASTING_EXTRA, getString(R.string.key_intro_casting_pc))
                             }
                             startActivity(intent)
                         } else {
-                            showAlertDialog(this@HomeAct, getString(R.string.no_internet), getString(R.string.you_are_offline_please_try_again_letter), getString(R.string.retry), getString(R.string.cancel)) {
+                            showAlertDialog(getString(R.string.no_internet), getString(R.string.you_are_offline_please_try_again_letter), getString(R.string.retry), getString(R.string.cancel)) {
 
                             }
                         }
@@ -789,7 +782,7 @@ class HomeAct : AppCompatActivity() {
             }
         }
         // key_intro_casting_pc is the seen-intro flag for the mirror-to-PC flow.
-        if (getScreenSharingPref(this).getBoolean(getString(R.string.key_intro_casting_pc), false)) {
+        if (getScreenSharingPref().getBoolean(getString(R.string.key_intro_casting_pc), false)) {
             startActivity(Intent(this, AppActivity::class.java))
         } else {
             startActivity(Intent(this, IntroAct::class.java).putExtra(INTRO_CASTING_EXTRA, getString(R.string.key_intro_casting_pc)))
@@ -818,7 +811,8 @@ class HomeAct : AppCompatActivity() {
         /**
          * Receives results from mPermissionLauncher, which opens the app details settings page.
          */
-        private fun handleScannerResult(act: HomeAct, result: ActivityResult) {
+        @JvmStatic
+        fun handleScannerResult(act: HomeAct, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 act.startActivity(
                     Intent(
@@ -829,7 +823,8 @@ class HomeAct : AppCompatActivity() {
             }
         }
 
-        private fun dismissExitDialogFromClick(dialog: Dialog, view: View) {
+        @JvmStatic
+        fun dismissExitDialogFromClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
@@ -837,7 +832,8 @@ class HomeAct : AppCompatActivity() {
          * Tears down the static ad helpers, then finishAffinity finishes this activity and the
          * ones below it in the task that share its affinity.
          */
-        private fun exitAppFromClick(dialog: Dialog, activity: Activity, view: View) {
+        @JvmStatic
+        fun exitAppFromClick(dialog: Dialog, activity: Activity, view: View) {
             NativeAdModelHelper.destroy()
             AppOpenAdHelper.destroy()
             dialog.dismiss()

@@ -19,20 +19,20 @@ public final class HomeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (branch) {
             case 0:
-                HomeAct.castFromClick(activity, view);
+                activity.binding.cardCast.performClick();
                 break;
             case 1:
-                HomeAct.mirrorToTvFromClick(activity, view);
+                activity.binding.cardMirror.performClick();
                 break;
             case 2:
-                HomeAct.openMirrorToPcFromClick(activity, view);
+                activity.binding.cardMirrorToAll.performClick();
                 break;
             case 3:
-                HomeAct.openSettingsFromClick(activity, view);
+                activity.binding.ivSettings.performClick();
                 break;
             // Branch 4 and any unlisted value both run shareAppFromClick.
             default:
-                HomeAct.shareAppFromClick(activity, view);
+                activity.binding.ivPremium.performClick();
                 break;
         }
     }

@@ -17,7 +17,9 @@ import com.pelvalix.mirror.cast.share.tv.device.app.old.AppActivity
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.adapter.AdpIntro
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.adapter.DataIntro
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.Cons
+import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.getScreenSharingPref
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.openExternalBrowser
+import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.set
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 /**
@@ -42,7 +44,7 @@ class IntroAct : AppCompatActivity() , View.OnClickListener{
         mLastClickTime = SystemClock.elapsedRealtime()
         when (v?.id) {
             R.id.tvDescription -> {
-                openExternalBrowser(this, "https://cast-helper.example/")
+                openExternalBrowser("https://cast-helper.example/")
 
             }
         }
@@ -167,12 +169,11 @@ class IntroAct : AppCompatActivity() , View.OnClickListener{
             // option, so those cases open a PC mirroring screen.
             when (selectedOption) {
                 getString(R.string.key_intro_casting_tv) -> {
-                    firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_CAST_START_CLICK.name)
+                    firebaseNewEvent(FbEvents.SCREEN_MIRRORING_CAST_START_CLICK.name)
                     startActivity(Intent(this, ChromeActivity::class.java))
                 }
                 getString(R.string.key_intro_mirror_tv) -> {
                     firebaseNewEvent(
-                        this,
                         FbEvents.SCREEN_MIRRORING_SCREEN_MIRROR_TO_TV_START_CLICK.name
                     )
                     // Mirror to TV only returns RESULT_OK to the caller and starts nothing here,
@@ -181,7 +182,6 @@ class IntroAct : AppCompatActivity() , View.OnClickListener{
                 }
                 else -> {
                     firebaseNewEvent(
-                        this,
                         FbEvents.SCREEN_MIRRORING_SCREEN_MIRROR_TO_PC_START_CLICK.name
                     )
                     // This reads the connection flag again at click time, so the target can differ
@@ -194,6 +194,8 @@ class IntroAct : AppCompatActivity() , View.OnClickListener{
                     startActivity(intent)
                 }
             }
+            // The option's key doubles as its seen-intro flag, read by HomeAct.
+            getScreenSharingPref()[selectedOption] = true
             // Every branch closes the intro, so it never stays in the back stack behind the
             // started screen.
             finish()

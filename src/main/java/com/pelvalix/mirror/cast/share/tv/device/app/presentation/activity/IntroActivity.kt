@@ -185,10 +185,10 @@ class IntroActivity : BaseBindingActivity<ActivityIntroSplashBinding>() {
         // title.
         for (i in title.indices) {
             val obj = OnBoardItemModel()
-            obj.setImageID(imgID[i])
-            obj.setImageID1(imgID1[i])
-            obj.setTitle(title[i])
-            obj.setDescription(title2[i])
+            obj.imageID = imgID[i]
+            obj.imageID1 = imgID1[i]
+            obj.title = title[i]
+            obj.description = title2[i]
             mOnBoardItems.add(obj)
         }
     }

@@ -2,6 +2,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity;
 
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 public final class IntroClickListener implements View.OnClickListener {
     public final IntroAct activity;
     public final int branch;
@@ -16,10 +18,10 @@ public final class IntroClickListener implements View.OnClickListener {
         // Branch 0 calls onBackClick. Every other value, not only 1, calls onStartClick.
         switch (branch) {
             case 0:
-                IntroAct.onBackClick(activity, view);
+                activity.findViewById(R.id.ivBack).performClick();
                 break;
             default:
-                IntroAct.onStartClick(activity, view);
+                activity.findViewById(R.id.cardStart).performClick();
                 break;
         }
     }

@@ -10,15 +10,15 @@ import android.widget.SeekBar
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.example.castingfull.chromecast.model.Song
 import com.pelvalix.mirror.cast.share.tv.device.app.data.DataAudio
 import com.pelvalix.mirror.cast.share.tv.device.app.databinding.ActivityMusicPlayerBinding
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.music.service.PlayerService
+import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.Cons
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.castAudioToTv
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.formatVideoDuration
 
 /**
- * Plays the Song passed as the "selectedMedia" extra and mirrors play/pause to PlayerService.
+ * Plays the DataAudio passed as the AUDUIO_EXTRA extra and mirrors play/pause to PlayerService.
  */
 class MusicPlayerAct : AppCompatActivity() {
     private lateinit var binding: ActivityMusicPlayerBinding
@@ -41,9 +41,9 @@ class MusicPlayerAct : AppCompatActivity() {
 
     private fun bindObject() {
         intent.extras?.let {
-            // The extra must be a Song. A missing key gives null, and the non-null cast then
-            // throws.
-            val music = it.getSerializable("selectedMedia") as Song
+            // The extra must be the DataAudio the callers send under AUDUIO_EXTRA. A missing key
+            // gives null, and the non-null cast then throws.
+            val music = it.getSerializable(Cons.AUDUIO_EXTRA) as DataAudio
 
             mSelectedAudio = DataAudio(
                 key = "0",
@@ -68,11 +68,10 @@ class MusicPlayerAct : AppCompatActivity() {
                     // The seekbar range is the duration in milliseconds, so progress maps straight
                     // to seekTo.
                     binding.seekAudioProgress.max = media.duration
-                    binding.tvEndTime.text = formatVideoDuration(media.duration)
+                    binding.tvEndTime.text = media.duration.toLong().formatVideoDuration()
                     media.start()
-                    castAudioToTv(
-                        audio = mSelectedAudio!!,
-                        context = this
+                    mSelectedAudio!!.castAudioToTv(
+                        this
                     )
                     binding.seekAudioProgress.postDelayed(mUpdateSeekbar, 0)
                 }
@@ -90,7 +89,7 @@ class MusicPlayerAct : AppCompatActivity() {
         binding.seekAudioProgress.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                binding.tvCurrentTime.text = formatVideoDuration(progress)
+                binding.tvCurrentTime.text = progress.toLong().formatVideoDuration()
                 // Runnable ticks also trigger this callback. Seeking only on user changes keeps
                 // playback from jumping back to its own position.
                 if (fromUser) {

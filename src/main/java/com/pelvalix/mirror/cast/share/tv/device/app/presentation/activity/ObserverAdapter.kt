@@ -7,17 +7,17 @@ import kotlin.jvm.internal.FunctionAdapter
 /** Bọc một hàm thành Observer của LiveData. */
 class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
   override fun onChanged(value: Any?) = function(value)
-  override val functionDelegate: Function<*> get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Adapters are equal when they wrap the same function, so a fresh adapter around one lambda
    * matches an observer already registered.
    */
   override fun equals(other: Any?) =
-    other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
   /**
    * Hashing the wrapped function keeps hashCode consistent with equals.
    */
-  override fun hashCode() = functionDelegate.hashCode()
+  override fun hashCode() = getFunctionDelegate().hashCode()
 }

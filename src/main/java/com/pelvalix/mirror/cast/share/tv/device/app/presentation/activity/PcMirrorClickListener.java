@@ -15,19 +15,17 @@ public PcMirrorClickListener(PcMirrorHandlerAct act, int branch) {
 public void onClick(View view) {
     switch (branch) {
         case 0:
-            // Branch 0 is handled by PcMirrorHandlerAct$onCreate$7 rather than PcMirrorHandlerAct,
-            // though it receives the same activity and view.
-            PcMirrorHandlerAct$onCreate$7.invokeOpenBrowser(activity, view);
+            activity.invokeOpenBrowser(view);
             break;
         case 1:
-            PcMirrorHandlerAct.invokeBackClick(activity, view);
+            activity.invokeBackClick(view);
             break;
         case 2:
-            PcMirrorHandlerAct.invokeOpenSiteClick(activity, view);
+            activity.invokeOpenSiteClick(view);
             break;
         // Any value above 2 calls invokeOpenBrowserClick.
         default:
-            PcMirrorHandlerAct.invokeOpenBrowserClick(activity, view);
+            activity.invokeOpenBrowserClick(view);
             break;
     }
 }

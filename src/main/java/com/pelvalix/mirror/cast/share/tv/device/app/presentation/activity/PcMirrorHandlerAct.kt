@@ -25,7 +25,7 @@ import com.pelvalix.mirror.cast.share.tv.device.app.old.service.helper.IntentAct
 import com.pelvalix.mirror.cast.share.tv.device.app.old.ui.CastPermissionActivity
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.gone
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.openExternalBrowser
-import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.setNeedToHideAppOpen
+import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.needToHideAppOpen
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.visible
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import io.socket.client.IO
@@ -106,7 +106,7 @@ class PcMirrorHandlerAct : CastPermissionActivity(R.layout.activity_pc_mirror_ha
         }
     }
 
-    private fun invokeOnConnect(vararg args: Any) {
+    fun invokeOnConnect(vararg args: Any) {
         if(!isValidEventAdded) {
             isValidEventAdded = true
             firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SCREEN_MIRROR_TO_PC_SCAN_QR_VALID.name)
@@ -119,26 +119,26 @@ class PcMirrorHandlerAct : CastPermissionActivity(R.layout.activity_pc_mirror_ha
         Log.d("SocketTag--->", "call: onDisconnect"+args)
     }
 
-    private fun invokeOnConnectError(vararg args: Any) {
+    fun invokeOnConnectError(vararg args: Any) {
         Log.d("SocketTag--->", "call: onConnectError"+ Gson().toJson(args))
         if (!isNetworToastShown){
             isNetworToastShown = true
             toast(getString(R.string.please_check_your_internet_connection))
         }
     }
-    private fun invokeBackClick(view: View) {
+    fun invokeBackClick(view: View) {
         onBackPressed()
     }
 
-    private fun invokeOpenSiteClick(it: View) {
+    fun invokeOpenSiteClick(it: View) {
         openExternalBrowser("https://screen-mirror.example/")
     }
 
-    private fun invokeOpenBrowserClick(it: View) {
+    fun invokeOpenBrowserClick(it: View) {
         openExternalBrowser("https://screen-mirror.example/")
     }
 
-    private fun invokeOpenBrowser(view: View) {
+    fun invokeOpenBrowser(view: View) {
         openExternalBrowser("https://screen-mirror.example/")
     }
 
@@ -286,7 +286,7 @@ class PcMirrorHandlerAct : CastPermissionActivity(R.layout.activity_pc_mirror_ha
                     Log.d("EventHelper2_0", "firebaseNewEvent2_0: $i")
                     firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SCREEN_MIRROR_TO_PC_START_MIRROR_CLICK.name)
                     try {
-                        setNeedToHideAppOpen(true)
+                        needToHideAppOpen = true
                         doSend(qrValue)
 
                     } catch (e: Exception) {

@@ -19,10 +19,10 @@ public final class PcMirrorSocketListener implements Emitter.Listener {
     public void call(Object[] args) {
         switch (branch) {
             case 0:
-                PcMirrorHandlerAct.invokeOnConnect(activity, args);
+                activity.invokeOnConnect(args);
                 break;
             default:
-                PcMirrorHandlerAct.invokeOnConnectError(activity, args);
+                activity.invokeOnConnectError(args);
                 break;
         }
     }

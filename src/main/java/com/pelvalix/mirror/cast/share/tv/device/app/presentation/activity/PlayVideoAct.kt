@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.connectsdk.service.capability.MediaControl
-import com.example.castingfull.chromecast.core.connection.chromeCastConnection
+import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.example.castingfull.chromecast.p007a.p226o.CastControlViewModel
 import com.pelvalix.mirror.cast.share.tv.device.app.R
 import com.pelvalix.mirror.cast.share.tv.device.app.data.DataImages
@@ -74,8 +74,8 @@ class PlayVideoAct : AppCompatActivity() {
         binding.videoPlayer.setOnClickListener {
             val ltOptions = binding.ltOptions
             if (ltOptions.visibility == View.VISIBLE) {
-                gone(ltOptions)
-            } else visible(ltOptions)
+                ltOptions.gone()
+            } else ltOptions.visible()
         }
 
         // On completion the controls go back to the start state and the play icon is shown again.
@@ -110,7 +110,7 @@ class PlayVideoAct : AppCompatActivity() {
 
         binding.seekVideo.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                binding.tvCurrentTime.text = formatVideoDuration(progress)
+                binding.tvCurrentTime.text = progress.toLong().formatVideoDuration()
                 // The position is kept in the ViewModel, which outlives configuration changes, so
                 // it can be restored in onCreate.
                 mVideoPlayerViewModel.videoSeek = progress
@@ -221,7 +221,7 @@ class PlayVideoAct : AppCompatActivity() {
             selectedVideo = bundle.getSerializable(Cons.VIDEO_EXTRA) as DataImages
             // If the key is missing, getInt returns 0.
             selectedPosition = bundle.getInt(Cons.VIDEO_POSITION_EXTRA)
-            castVideoToTv(selectedVideo,this)
+            selectedVideo.castVideoToTv(this)
 
             println("selected video : ${TheApplication.showingVideosFrom[selectedPosition]}")
 
@@ -236,7 +236,7 @@ class PlayVideoAct : AppCompatActivity() {
                 // The seekbar max is set to the duration so that progress uses the same units as
                 // currentPosition and seekTo.
                 binding.seekVideo.max = mediaPlayer.duration
-                binding.tvTotalDuration.text = formatVideoDuration(mediaPlayer.duration)
+                binding.tvTotalDuration.text = mediaPlayer.duration.toLong().formatVideoDuration()
                 binding.seekVideo.postDelayed(mUpdateSeekbar, 0)
             }
         }

@@ -37,18 +37,18 @@ class SettingsAct : AppCompatActivity() {
         binding.ivBack.setOnClickListener { finish() }
         binding.cardPolicy.setOnClickListener {
             val url = getString(R.string.policy_url)
-            openExternalBrowser(this, url)
+            openExternalBrowser(url)
         }
         binding.cardTerms.setOnClickListener {
             val url = getString(R.string.policy_url)
-            openExternalBrowser(this, url)
+            openExternalBrowser(url)
         }
         binding.cardRate.setOnClickListener {
             // Same condition onResume uses to label this card, so it opens the premium screen
             // while labelled "subscription" and rates the app while labelled "rate".
             if (isNeedToShowAds()) {
                 // Navigate to Premium screen if ads are needed
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SETTING_ACTIVITY.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SETTING_ACTIVITY.name)
                 startActivity(
                     Intent(this, NewPremuimScreenActivity::class.java).apply {
                         // The premium screen receives its source under the key "isfrom".
@@ -66,7 +66,7 @@ class SettingsAct : AppCompatActivity() {
         binding.cardShare.setOnClickListener {
             // The store link is appended straight after the string with no separator.
             shareApp(
-                shareContentDescription = "${getString(R.string.share_the_moment_share_the_screen_whether_it_s_videos_photos_or_presentations_cast_them_onto_the_big_screen_download_the_screen_sharing_mirroring_app_now_play_store_link)}" + "https://play.google.com/store/apps/details?id=com.pelvalix.mirror.cast.share.tv.device.app"
+                msg = "${getString(R.string.share_the_moment_share_the_screen_whether_it_s_videos_photos_or_presentations_cast_them_onto_the_big_screen_download_the_screen_sharing_mirroring_app_now_play_store_link)}" + "https://play.google.com/store/apps/details?id=com.pelvalix.mirror.cast.share.tv.device.app"
             )
         }
     }
@@ -143,7 +143,7 @@ class SettingsAct : AppCompatActivity() {
             )
         ) {
             nativeAdModeHelper.manageShimmerLayoutVisibility(
-                isProVersion = isNeedToShowAds(),
+                isAdOn = isNeedToShowAds(),
                 NativeAdsSize.Custom,
                 binding.flAdParent,
                 LayoutInflater.from(this).inflate(R.layout.ad_shimmer, null)

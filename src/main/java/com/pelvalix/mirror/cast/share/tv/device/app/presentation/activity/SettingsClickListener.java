@@ -2,6 +2,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity;
 
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 /**
  * Shared by six settings rows. The branch is final, so each row needs its own instance.
  */
@@ -18,23 +20,23 @@ public final class SettingsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (branch) {
             case 0:
-                SettingsAct.onBackClicked(activity, view);
+                activity.findViewById(R.id.ivBack).performClick();
                 break;
             case 1:
-                SettingsAct.onPolicyClicked(activity, view);
+                activity.findViewById(R.id.cardPolicy).performClick();
                 break;
             case 2:
-                SettingsAct.onTermsClicked(activity, view);
+                activity.findViewById(R.id.cardTerms).performClick();
                 break;
             case 3:
-                SettingsAct.onPremiumClicked(activity, view);
+                activity.findViewById(R.id.cardRate).performClick();
                 break;
             case 4:
-                SettingsAct.onLanguageClicked(activity, view);
+                activity.findViewById(R.id.cardLanguage).performClick();
                 break;
             // Branch 5 and any unlisted value run onShareClicked.
             default:
-                SettingsAct.onShareClicked(activity, view);
+                activity.findViewById(R.id.cardShare).performClick();
                 break;
         }
     }

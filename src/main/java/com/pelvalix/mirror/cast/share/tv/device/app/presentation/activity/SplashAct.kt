@@ -156,7 +156,7 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
             isLoaded = true
             // Preloads the open ad during the splash so that redirectToNext can show it. It needs
             // ads enabled, a connection and the saved flag.
-            if (AdsManager(this).isNeedToShowAds() && isOnline(this) && SharedPrefs.getBoolean(
+            if (AdsManager(this).isNeedToShowAds() && isOnline() && SharedPrefs.getBoolean(
                     this,
                     "need_to_show_open_ad"
                 )
@@ -164,7 +164,7 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
                 AppOpenAdHelper.loadAd(this, isNeedToShowAds, 1) {}
             }
 
-            if (isOnline(this)) {
+            if (isOnline()) {
                 GlobalScope.launch { checkForceUpdateStatus() }
             } else {
                 // Offline there is no update check, so redirect after the fixed delay.
@@ -197,7 +197,7 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
             // Stops a repeated redirect from stacking a second premium screen.
             if (!isSubsOpen){
                 isSubsOpen = true
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SPLASH_ACTIVITY.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SPLASH_ACTIVITY.name)
                 val intent = Intent(this, NewPremuimScreenActivity::class.java).putExtra("FromSplash", true)
                 startActivityForResult(intent, 1001)
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -261,7 +261,7 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
                 if (response.isSuccessful && response.body() != null) {
                     checkUpdateStatus(response.body()!!)
                 } else {
-                    if (isOnline(this@SplashAct)) {
+                    if (this@SplashAct.isOnline()) {
                         mHandler?.postDelayed(mRunnable, SPLASH_TIME + 2000)
                     } else {
                         mHandler?.postDelayed(mRunnable, SPLASH_TIME)
@@ -271,7 +271,7 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
                 runOnUiThread {
                     // On failure, waits 5000 ms when online with ads enabled and 3000 ms
                     // otherwise.
-                    if (isOnline(this@SplashAct) && AdsManager(this@SplashAct).isNeedToShowAds()) {
+                    if (this@SplashAct.isOnline() && AdsManager(this@SplashAct).isNeedToShowAds()) {
                         mHandler?.postDelayed(mRunnable, 5000L)
                     } else {
                         mHandler?.postDelayed(mRunnable, 3000L)
@@ -298,7 +298,6 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
                 // Both buttons finish the activity, so mRunnable is never posted when an update is
                 // required.
                 showAlertDialog(
-                    this,
                     title,
                     message,
                     positiveButtonText,
@@ -315,7 +314,7 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
         } else {
             Log.e(TAG, "is_need_to_update: " + false)
             iNextActivity = Runnable {
-                if (isOnline(this) && AdsManager(this).isNeedToShowAds()) {
+                if (isOnline() && AdsManager(this).isNeedToShowAds()) {
                     mHandler?.postDelayed(mRunnable, 5000L)
                 } else {
                     mHandler?.postDelayed(mRunnable, 3000L)

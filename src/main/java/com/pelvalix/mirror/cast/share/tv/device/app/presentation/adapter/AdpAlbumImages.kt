@@ -46,7 +46,7 @@ class AdpAlbumImages(private val mContext: Context) :
             holder.binding.ivIsVideo.visible()
             holder.binding.tvDuration.visible()
             holder.binding.tvDuration.text =
-                formatVideoDuration(imageData.videoDuration)
+                imageData.videoDuration.formatVideoDuration()
 
         }else{
             holder.binding.ivIsVideo.gone()

@@ -60,7 +60,7 @@ class AdpIntro(
          * Ties the site name in the description to opening the site in an external browser.
          */
         holder.binding.tvDescription.makeLinks("castsite.example" to View.OnClickListener {
-            openExternalBrowser(mContext,"https://castsite.example/")
+            mContext.openExternalBrowser("https://castsite.example/")
         })
     }
 

@@ -35,14 +35,14 @@ class OnBoardAdapter(
         val view = LayoutInflater.from(mContext)
             .inflate(R.layout.raw_on_board_view_pager_item, container, false)
         val model = onBoardItems[position]
-        view.findViewById<ImageView>(R.id.logo).setImageResource(model.imageID)
-        view.findViewById<TextView>(R.id.tv_header).apply {
+        view.findViewById<ImageView>(R.id.logo)!!.setImageResource(model.imageID)
+        view.findViewById<TextView>(R.id.tv_header)!!.apply {
             text = HtmlCompat.fromHtml(model.title.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             // Selected state is what lets a marquee ellipsize scroll without focus.
             isSelected = true
         }
         // The model's description must be non-null, or this throws.
-        view.findViewById<TextView>(R.id.tv_desc).text = model.description!!
+        view.findViewById<TextView>(R.id.tv_desc)!!.text = model.description!!
         container.addView(view)
         // The page view is its own key, so isViewFromObject compares by identity.
         return view

@@ -3,6 +3,6 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.call
 /**
  * Callback for picking an album, identified only by its name.
  */
-interface OnClickAlbum {
+fun interface OnClickAlbum {
     fun onClick(albumName: String)
 }

@@ -5,6 +5,6 @@ import com.pelvalix.mirror.cast.share.tv.device.app.data.DataAudio
 /**
  * Callback fired with the audio item the user chose.
  */
-interface OnClickAudio {
+fun interface OnClickAudio {
     fun onClick(audio: DataAudio)
 }

@@ -5,6 +5,6 @@ import com.connectsdk.device.ConnectableDevice
 /**
  * Callback fired with the device chosen for casting.
  */
-interface OnClickCastingDevice {
+fun interface OnClickCastingDevice {
     fun onClick(connectableDevice: ConnectableDevice)
 }

@@ -4,7 +4,7 @@ import com.pelvalix.mirror.cast.share.tv.device.app.data.DataImages
 
 import java.util.ArrayList
 
-interface OnImageSelectForCasting {
+fun interface OnImageSelectForCasting {
     /**
      * Delivers the whole current selection, not a single image.
      */

@@ -11,7 +11,7 @@ import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.command.ServiceCommandError
-import com.example.castingfull.chromecast.connection.core.chromeCastConnection
+import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelvalix.mirror.cast.share.tv.device.app.R
 import com.pelvalix.mirror.cast.share.tv.device.app.data.MediaItem
@@ -101,7 +101,7 @@ class CastingDeviceListDialog : BottomSheetDialogFragment() {
 
         mAdpDeviceList.setONDeviceClick { connectableDevice ->
             if (connectableDevice.isConnected || castControlListener != null) {
-                connectToTv(connectableDevice, castControlListener!!)
+                connectableDevice.connectToTv(castControlListener!!)
             }
         }
     }
@@ -128,16 +128,18 @@ class CastingDeviceListDialog : BottomSheetDialogFragment() {
         binding = SheetDeviceListBinding.inflate(layoutInflater)
 
 
-        // pairingCallback is held on the shared chromeCastConnection, so each new sheet replaces
-        // the previous callback. The PIN sheet is shown through childFragmentManager.
-        chromeCastConnection.pairingCallback =
+        // connectionCallback is held on the shared chromeCastConnection, so each new sheet replaces
+        // the previous callback. The PIN sheet is shown through the host's fragment manager: the
+        // pairing request arrives after this sheet has dismissed itself, when its own is destroyed.
+        val hostFragmentManager = parentFragmentManager
+        chromeCastConnection.connectionCallback =
             { pairingType: DeviceService.PairingType? ->
                 val ordinal = pairingType?.ordinal
                 println("cast listener called : ******** --> code send :$ordinal ")
                 // Pairing types with ordinal 2 or 3 ask the user for a pairing code
                 if (ordinal == 2 || ordinal == 3) {
                     val dialog = EnterPinDialog()
-                    dialog.show(childFragmentManager, "")
+                    dialog.show(hostFragmentManager, "")
                 }
             }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.example.castingfull.chromecast.connection.core.chromeCastConnection
+import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelvalix.mirror.cast.share.tv.device.app.R
 import com.pelvalix.mirror.cast.share.tv.device.app.databinding.SheetEnterCodeBinding

@@ -453,7 +453,7 @@ class NewRateDialog(private val fContext: Context) : Dialog(fContext), View.OnCl
     /**
      * Requires fContext to be an Activity, since this cast is not guarded.
      */
-    private fun onClickCast() {
+    fun onClickCast() {
         (fContext as Activity).firebaseNewEvent(FbEvents.SCREEN_MIRRORING_RATE_FEATURE_CHROME_CAST.name)
 
         // Already on ChromeActivity: the dialog only closes and no CAST event is posted. Elsewhere
@@ -466,7 +466,7 @@ class NewRateDialog(private val fContext: Context) : Dialog(fContext), View.OnCl
     }
 
 
-    private fun onClickMirror() {
+    fun onClickMirror() {
         (fContext as Activity).firebaseNewEvent(FbEvents.SCREEN_MIRRORING_RATE_FEATURE_MIRROR_TO_TV.name)
         // When offline, Retry calls this method again, so the mirror event is logged once per
         // attempt.
@@ -531,7 +531,7 @@ class NewRateDialog(private val fContext: Context) : Dialog(fContext), View.OnCl
      * SCREEN_SHARE is posted before any permission is asked, so it goes out whatever the user
      * answers.
      */
-    private fun onClickShareScreen() {
+    fun onClickShareScreen() {
         (fContext as Activity).firebaseNewEvent(FbEvents.SCREEN_MIRRORING_RATE_FEATURE_SHARE_SCREEN.name)
 
         EventBus.getDefault().post(DataOnClickCastDialog("SCREEN_SHARE"))
@@ -558,13 +558,13 @@ class NewRateDialog(private val fContext: Context) : Dialog(fContext), View.OnCl
             // every call.
             if (rewardController >= 5) {
                 val premiumDialog = PremiumDialog(
-                    fContext = fContext,
-                    onClickUpgrade = {
+                    context = fContext,
+                    onClickSubscribe = {
                         EventBus.getDefault().post(
                             DataOnClickCastDialog("MIRROR_PRE")
                         )
                     },
-                    onClickStartCasting = {
+                    onClickWatchVideo = {
                         if (fContext.isOnline()) {
                             // The same intro-flag choice as the other branches. The offline Retry
                             // re-enters through onClickShareScreen, which asks for permissions
@@ -589,7 +589,7 @@ class NewRateDialog(private val fContext: Context) : Dialog(fContext), View.OnCl
                             }
                         }
                     },
-                    isViewMode = false
+                    isAdLoaded = false
                 )
                 premiumDialog.show()
             } else {

@@ -2,6 +2,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.dialog;
 
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 public final class PermissionDialogClickListener implements View.OnClickListener {
     public final int actionId;
     public final PermissionDialog dialog;
@@ -16,11 +18,11 @@ public final class PermissionDialogClickListener implements View.OnClickListener
         // Only 0 means OK.
         switch (this.actionId) {
             case 0:
-                PermissionDialog.onOkClick(this.dialog, view);
+                this.dialog.findViewById(R.id.btnOk).performClick();
                 return;
             // Every other id cancels, so an unknown id dismisses the dialog and never grants.
             default:
-                PermissionDialog.onCancelClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -48,10 +48,10 @@ class PremiumDialog(
         // The load starts only when this flag is true. onAdLoad shows the spinner and clears the
         // shared flag, and onReady hides it and sets the flag.
         if (SharedPrefs.getBoolean(context, "need_to_show_rewered_ad", false)) {
-            RewardedVideoAdHelper.loadAd(context, onAdLoad = {
+            RewardedVideoAdHelper.loadAd(context, onAdStartLoading = {
                 binding.pbLoadAd.visible()
                 isRewardAdloaded = false
-            }, onReady = {
+            }, onAdLoaded = {
                 binding.pbLoadAd.gone()
                 isRewardAdloaded = true
             })

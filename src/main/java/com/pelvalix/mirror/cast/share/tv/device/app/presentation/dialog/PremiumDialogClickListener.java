@@ -2,6 +2,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.dialog;
 
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 public final class PremiumDialogClickListener implements View.OnClickListener {
     public final int actionId;
     public final PremiumDialog dialog;
@@ -16,14 +18,14 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
         // Ids are 0 for subscribe and 1 for watch video.
         switch (this.actionId) {
             case 0:
-                PremiumDialog.onSubscribeClick(this.dialog, view);
+                this.dialog.findViewById(R.id.btnOk).performClick();
                 return;
             case 1:
-                PremiumDialog.onWatchVideoClick(this.dialog, view);
+                this.dialog.findViewById(R.id.btnWatchVideo).performClick();
                 return;
             // 2 and any unknown id cancel, so a bad id never starts a purchase or a video.
             default:
-                PremiumDialog.onCancelClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -51,7 +51,7 @@ class FragmentImageAlbums : ParentFrag<FragmentImagesBinding>() {
             // An empty album list is ignored, so the application map and the adapter keep their
             // previous contents.
             if (it.isNotEmpty()){
-                TheApplication.setImageAlbumMap(it)
+                TheApplication.imageAlbumMap = it
                 mAdpCastImageAlbum.setAlbumData(it)
             }
         }

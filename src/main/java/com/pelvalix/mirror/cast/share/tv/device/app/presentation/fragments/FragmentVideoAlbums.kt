@@ -55,7 +55,7 @@ class FragmentVideoAlbums : ParentFrag<FragmentImagesBinding>() {
         // setImageAlbumMap; empty lists are skipped.
         mCastOptionViewModel.stateOfAllAlbums.observe(this) {
             if (it.isNotEmpty()){
-                TheApplication.setImageAlbumMap(it)
+                TheApplication.imageAlbumMap = it
                 mAdpCastImageAlbum.setAlbumData(it)
             }
         }

@@ -334,16 +334,16 @@ class MorePlanActivity : BaseBindingActivity<ActivityMorePlanBinding>(), Product
     override fun onPurchasedSuccess(purchase: Purchase) {
         if (mode == "month") {
             if (monthlyPurchase) {
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_MONTHLY_TRIAL.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_MONTHLY_TRIAL.name)
             } else {
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_MONTHLY_SUCCESS.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_MONTHLY_SUCCESS.name)
             }
         }
         if (mode == "year") {
             if (yearlyPurchase) {
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_YEARLY_TRIAL.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_YEARLY_TRIAL.name)
             } else {
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_YEARLY_SUCCESS.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_YEARLY_SUCCESS.name)
             }
         }
         startActivity(Intent(this, ThankScreenActivity::class.java))
@@ -371,8 +371,8 @@ class MorePlanActivity : BaseBindingActivity<ActivityMorePlanBinding>(), Product
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
-        firebaseNewEvent(this, "MorePlanActivity")
-        firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_SHOW.name)
+        firebaseNewEvent("MorePlanActivity")
+        firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_SHOW.name)
         EventBus.getDefault().post(DataFbEvents("MorePlanActivity", "MorePlanActivity"))
 
 
@@ -438,10 +438,10 @@ class MorePlanActivity : BaseBindingActivity<ActivityMorePlanBinding>(), Product
         binding.btn3DayTrail.setOnClickListener {
             singleClick(1000)
             if (mode =="year") {
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_YEARLY_CLICK.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_YEARLY_CLICK.name)
             }
             if (mode =="month") {
-                firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_MONTHLY_CLICK.name)
+                firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SUBS_MORE_PLAN_MONTHLY_CLICK.name)
             }
             GlobalScope.launch {
                 // Subscribes to whichever plan id was last selected, which is the yearly one by

@@ -2,6 +2,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.subscription;
 
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 public final class MorePlanClickListener implements View.OnClickListener {
     public final int actionId;
     public final MorePlanActivity activity;
@@ -16,21 +18,21 @@ public final class MorePlanClickListener implements View.OnClickListener {
         // Ids are 0 close, 1 terms, 2 yearly plan, 3 monthly plan.
         switch (this.actionId) {
             case 0:
-                MorePlanActivity.onCloseClick(this.activity, view);
+                this.activity.findViewById(R.id.ivClose).performClick();
                 return;
             case 1:
-                MorePlanActivity.onTermsClick(this.activity, view);
+                this.activity.findViewById(R.id.tvTermsOfService).performClick();
                 return;
             case 2:
-                MorePlanActivity.onYearlyPlanClick(this.activity, view);
+                this.activity.findViewById(R.id.cvYear).performClick();
                 return;
             case 3:
-                MorePlanActivity.onMonthlyPlanClick(this.activity, view);
+                this.activity.findViewById(R.id.cvMonth).performClick();
                 return;
             // 4 and any other id purchase. An unknown id here starts a purchase rather than being
             // ignored.
             default:
-                MorePlanActivity.onPurchaseClick(this.activity, view);
+                this.activity.findViewById(R.id.btn3DayTrail).performClick();
                 return;
         }
     }

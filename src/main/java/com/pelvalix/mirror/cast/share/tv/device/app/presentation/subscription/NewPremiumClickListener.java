@@ -2,6 +2,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.subscription;
 
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 public final class NewPremiumClickListener implements View.OnClickListener {
     public final int actionId;
     public final NewPremuimScreenActivity activity;
@@ -16,14 +18,14 @@ public final class NewPremiumClickListener implements View.OnClickListener {
         // Ids are 0 subscribe and 1 terms.
         switch (this.actionId) {
             case 0:
-                NewPremuimScreenActivity.onSubscribeClick(this.activity, view);
+                this.activity.findViewById(R.id.btncontinue).performClick();
                 return;
             case 1:
-                NewPremuimScreenActivity.onTermsClick(this.activity, view);
+                this.activity.findViewById(R.id.textprivacy).performClick();
                 return;
             // 2 and any other id close the screen.
             default:
-                NewPremuimScreenActivity.onCloseClick(this.activity, view);
+                this.activity.findViewById(R.id.imageclose).performClick();
                 return;
         }
     }

@@ -53,7 +53,7 @@ class NewPremuimScreenActivity : BaseBindingActivity<NewpremuimscreenBinding>(),
         skuMonthlyRevenueCat = getGetRevenueCatProductInfo(PackageType.MONTHLY)
         Log.e("devlog", "PackageType.MONTHLY: ${PackageType.MONTHLY}")
         Log.e("devlog", "data: ${getGetRevenueCatProductInfo(PackageType.MONTHLY)}")
-        if (AdsManager(mActivity).isNeedToShowAds() && isOnline(this)) {
+        if (AdsManager(mActivity).isNeedToShowAds() && isOnline()) {
             InterstitialAdHelper.loadAd(mActivity)
         }
         mBinding.apply {
@@ -189,7 +189,7 @@ class NewPremuimScreenActivity : BaseBindingActivity<NewpremuimscreenBinding>(),
         }
         initBilling()
 
-        firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SUBS_MONTHLY_SHOW.name)
+        firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SUBS_MONTHLY_SHOW.name)
 
         mBinding.apply {
             // Flow mode 2 offers the try-limited exit and records Try_Limited_Done.
@@ -270,7 +270,6 @@ class NewPremuimScreenActivity : BaseBindingActivity<NewpremuimscreenBinding>(),
             skuMonthly = ProductPurchaseHelper.getGetProductInfo(it.id)
             skuMonthly?.let { bestOffer ->
                 firebaseNewEvent(
-                    this@NewPremuimScreenActivity,
                     (if (bestOffer.freeTrialPeriod
                         .equals("Not Found", ignoreCase = true)
                     ) FbEvents.SCREEN_MIRRORING_SUBS_MONTHLY_MONTH_SUCCESS
@@ -297,7 +296,7 @@ class NewPremuimScreenActivity : BaseBindingActivity<NewpremuimscreenBinding>(),
      */
     private fun finishback() {
         if (AdsManager(this).isNeedToShowAds() &&
-            isOnline(this) && SharedPrefs.getBoolean(this,"need_to_show_inter")
+            isOnline() && SharedPrefs.getBoolean(this,"need_to_show_inter")
         ) {
             InterstitialAdHelper.showInterstitialAd(
                 this@NewPremuimScreenActivity,
@@ -368,7 +367,7 @@ class NewPremuimScreenActivity : BaseBindingActivity<NewpremuimscreenBinding>(),
             ).show()
         } else {
             firebaseNewEvent(
-                this@NewPremuimScreenActivity, FbEvents.SCREEN_MIRRORING_SUBS_MONTHLY_CLICK.name
+                FbEvents.SCREEN_MIRRORING_SUBS_MONTHLY_CLICK.name
             )
             // The purchase runs off the UI thread. Success is reported through onPurchasedSuccess.
             GlobalScope.launch {

@@ -42,7 +42,7 @@ class ThankScreenActivity : AppCompatActivity() {
         }
 
         setContentView(R.layout.activity_thank_screen)
-        firebaseNewEvent(this, FbEvents.SCREEN_MIRRORING_SUBS_THANK_YOU.name)
+        firebaseNewEvent(FbEvents.SCREEN_MIRRORING_SUBS_THANK_YOU.name)
 
         // The !! fails at once if the layout has no cardStar view.
         val cardStar = findViewById<CardView>(R.id.cardStar)!!

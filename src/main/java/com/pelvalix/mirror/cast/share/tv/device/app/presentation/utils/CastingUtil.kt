@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.example.castingfull.chromecast.model.MediaItem
 import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
-import com.example.castingfull.chromecast.core.connection.chromeCastConnection
+import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.pelvalix.mirror.cast.share.tv.device.app.data.DataAudio
 import com.pelvalix.mirror.cast.share.tv.device.app.data.DataImages
 

@@ -35,13 +35,13 @@ class AudioViewModel : ViewModel() {
                 // still runs and posts empty maps.
                 if (it.moveToFirst()) {
                     do {
-                        val id = getId(it)
-                        val title = getAudioName(it)
-                        val audioUrl = getAudioPath(it)
-                        val dateAdded = getModifiedDate(it)
-                        val album = getAlbum(it)
-                        val artist = getArtist(it)
-                        val albumId = getAlbumId(it)
+                        val id = it.getId()
+                        val title = it.getAudioName()
+                        val audioUrl = it.getAudioPath()
+                        val dateAdded = it.getModifiedDate()
+                        val album = it.getAlbum()
+                        val artist = it.getArtist()
+                        val albumId = it.getAlbumId()
                         val dataAudio = DataAudio(id, title, audioUrl, album, artist, dateAdded,albumId)
                         audio.add(dataAudio)
                     } while (it.moveToNext())

@@ -42,7 +42,7 @@ class FragmentAudioAlbum : ParentFrag<FragmentImagesBinding>() {
         binding.rcvImageAlbums.layoutManager = GridLayoutManager (mActivity, 2)
 
         //show all albums with audios
-        mCastOptionViewModel.getStateOfAlbum ().observe (this) { list ->
+        mCastOptionViewModel.stateOfAlbum.observe (this) { list ->
             TheApplication.audioAlbum = list
             // The global above is overwritten even with an empty list, but an empty list leaves
             // the adapter showing its earlier rows.
@@ -51,7 +51,7 @@ class FragmentAudioAlbum : ParentFrag<FragmentImagesBinding>() {
             }
         }
 
-        mCastOptionViewModel.getStateOfAlbum ().observe (this) {
+        mCastOptionViewModel.stateOfAlbum.observe (this) {
         }
 
     }

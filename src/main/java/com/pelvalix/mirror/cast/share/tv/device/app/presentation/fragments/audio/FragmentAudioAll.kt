@@ -39,7 +39,7 @@ class FragmentAudioAll : ParentFrag<FragmentImagesBinding>() {
         // A single span makes the grid behave as a plain vertical list.
         binding.rcvImageAlbums.layoutManager = GridLayoutManager (mActivity, 1)
 
-        mCastOptionViewModel.getStateOfAllAudio ().observe (this) {
+        mCastOptionViewModel.stateOfAllAudio.observe (this) {
             // An empty result is ignored, so earlier rows stay visible.
             if (it.isNotEmpty ()) {
                 mAdpAllAudio.setAudioData (it)

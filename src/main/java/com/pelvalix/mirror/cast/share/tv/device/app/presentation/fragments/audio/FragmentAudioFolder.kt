@@ -43,7 +43,7 @@ class FragmentAudioFolder : ParentFrag<FragmentImagesBinding>() {
 
         //show all folders with audios
 
-        mCastOptionViewModel.getStateOfFolder ().observe (this) { folder ->
+        mCastOptionViewModel.stateOfFolder.observe (this) { folder ->
             TheApplication.audioFolder = folder
             // The global above is set even for an empty list, while the adapter keeps its old
             // rows.

@@ -1,0 +1,78 @@
+package com.example.castingfull.chromecast.ui.fragments.audio
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test-only MediaStore ("media" authority) for the audio screens: an in-memory audio table and an
+ * albums view grouped by album_id, queried with the callers' projection, selection and sort order.
+ */
+class TestMediaStore : ContentProvider() {
+    lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        db.execSQL(
+            "CREATE TABLE audio(_id INTEGER PRIMARY KEY, title TEXT, _display_name TEXT, artist TEXT," +
+                " artist_id INTEGER, artist_key TEXT, album TEXT, album_id INTEGER, album_artist TEXT, _data TEXT," +
+                " duration INTEGER, track INTEGER, bucket_id INTEGER, bucket_display_name TEXT, is_music INTEGER," +
+                " date_added INTEGER)"
+        )
+        db.execSQL("CREATE VIEW albums AS SELECT album_id AS _id, album, artist, album AS album_key FROM audio GROUP BY album_id")
+        return true
+    }
+
+    private fun table(uri: Uri) = if (uri.lastPathSegment == "albums") "albums" else "audio"
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+        db.query(table(uri), projection, selection, args, null, null, sort)
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri =
+        Uri.withAppendedPath(uri, db.insert("audio", null, values).toString())
+
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        /** Registers the store and inserts the try's songs: two albums in two folders. */
+        fun install() {
+            Robolectric.buildContentProvider(TestMediaStore::class.java).create("media")
+            val permissions = arrayOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE")
+            shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(*permissions)
+            song(1, "Rock Song", "Ann", "First", 11, "Music", 100, 1)
+            song(2, "Blue Tune", "Ann", "First", 11, "Music", 100, 2)
+            song(3, "rain dance", "Bob", "Second", 12, "Download", 200, 3)
+        }
+
+        private fun song(id: Long, title: String, artist: String, album: String, albumId: Long, folder: String, bucket: Long, added: Long) {
+            ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.insert(
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                    put("_id", id); put("title", title); put("_display_name", "$title.mp3"); put("artist", artist)
+                    put("artist_id", id); put("artist_key", artist); put("album", album); put("album_id", albumId)
+                    put("album_artist", artist); put("_data", "/sdcard/$folder/$title.mp3"); put("duration", 60000 + id)
+                    put("track", 1000 + id); put("bucket_id", bucket); put("bucket_display_name", folder)
+                    put("is_music", 1); put("date_added", added)
+                })
+        }
+
+        /** Runs the main looper until [done] holds (background tasks post their results there). */
+        fun idleUntil(done: () -> Boolean) {
+            repeat(500) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(10)
+            }
+            error("condition not reached")
+        }
+    }
+}
