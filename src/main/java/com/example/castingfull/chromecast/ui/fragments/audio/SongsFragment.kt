@@ -136,7 +136,8 @@ class SongsFragment : Fragment() {
     }
 
     fun showConnectableDevices(position: Int) {
-        controlListener?.checkAndShowConnectableDevice(viewModel.mLiveSongList.value as ArrayList<MediaItem>,
+        // The shown (maybe filtered) list, so the tapped position names the tapped song.
+        controlListener?.checkAndShowConnectableDevice(ArrayList<MediaItem>(mSongAdapter!!.currentList),
             position)
 
     }

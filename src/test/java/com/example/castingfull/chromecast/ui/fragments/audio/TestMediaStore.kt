@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -54,12 +55,17 @@ class TestMediaStore : ContentProvider() {
             song(3, "rain dance", "Bob", "Second", 12, "Download", 200, 3)
         }
 
+        /** The song file the row points at (cast serves it). */
+        fun path(folder: String, id: Long) =
+            File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "sdcard/$folder/$id.mp3")
+
         private fun song(id: Long, title: String, artist: String, album: String, albumId: Long, folder: String, bucket: Long, added: Long) {
+            val file = path(folder, id).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048) { id.toByte() }) }
             ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.insert(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                     put("_id", id); put("title", title); put("_display_name", "$title.mp3"); put("artist", artist)
                     put("artist_id", id); put("artist_key", artist); put("album", album); put("album_id", albumId)
-                    put("album_artist", artist); put("_data", "/sdcard/$folder/$title.mp3"); put("duration", 60000 + id)
+                    put("album_artist", artist); put("_data", file.path); put("duration", 60000 + id)
                     put("track", 1000 + id); put("bucket_id", bucket); put("bucket_display_name", folder)
                     put("is_music", 1); put("date_added", added)
                 })

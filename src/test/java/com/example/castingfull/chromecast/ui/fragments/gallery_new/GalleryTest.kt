@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class GalleryTest {
     private val camera = File(path("Camera", "a.jpg")).parent!!
     private val screenshots = File(path("Screenshots", "c.png")).parent!!
@@ -67,7 +68,7 @@ class GalleryTest {
 
     private fun grid(activity: ChromeActivity): RecyclerView {
         shadowOf(getMainLooper()).idle()
-        return activity.findViewById(R.id.rcv_album)
+        return activity.findViewById<RecyclerView>(R.id.rcv_album)!!
     }
 
     private fun RecyclerView.click(position: Int) {
@@ -101,7 +102,7 @@ class GalleryTest {
         items.click(1)
         assertEquals(2, ChromeActivity.selectedItems.size)
         chromeCastConnection.connectableDevice = null
-        activity.findViewById<android.view.View>(R.id.tv_Cast).performClick()
+        activity.findViewById<android.view.View>(R.id.tv_Cast)!!.performClick()
         assertEquals(2, ChromeActivity.selectedItems.size)
     }
 

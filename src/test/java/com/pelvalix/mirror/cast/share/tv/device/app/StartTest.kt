@@ -16,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +26,9 @@ class StartTest {
     private val app = ApplicationProvider.getApplicationContext<TheApplication>()
 
     @After
-    fun clearConfig() {
+    fun tearDown() {
         System.clearProperty("remoteconfig.file")
+        stopKoin()
     }
 
     @Test

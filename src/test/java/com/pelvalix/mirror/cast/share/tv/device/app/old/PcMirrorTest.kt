@@ -49,6 +49,7 @@ class PcMirrorTest {
         service?.destroy()
         relay?.stop(0)
         HomeAct.icConnected = false
+        org.koin.core.context.stopKoin()
     }
 
     private fun qrValue(url: String) = Base64.encodeToString(
@@ -63,15 +64,15 @@ class PcMirrorTest {
     fun scannedQrValueReachesTheHandler_andFlashToggles() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        activity.findViewById<android.view.View>(R.id.ivFlash).performClick()
+        activity.requireViewById<android.view.View>(R.id.ivFlash).performClick()
         assertEquals(R.drawable.ic_flash_on,
-            shadowOf((activity.findViewById<android.widget.ImageView>(R.id.ivFlash)).drawable).createdFromResId)
+            shadowOf((activity.requireViewById<android.widget.ImageView>(R.id.ivFlash)).drawable).createdFromResId)
 
         val qr = qrValue("http://127.0.0.1:9")
         val matrix = QRCodeWriter().encode(qr, BarcodeFormat.QR_CODE, 400, 400)
         val frame = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
         for (x in 0 until 400) for (y in 0 until 400) frame.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        activity.findViewById<CodeScannerView>(R.id.scanner_view).onPreviewFrame(frame)
+        activity.requireViewById<CodeScannerView>(R.id.scanner_view).onPreviewFrame(frame)
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PcMirrorHandlerAct::class.java.name, started.component?.className)
@@ -112,7 +113,7 @@ class PcMirrorTest {
     fun playEmitsTheStreamAddressToTheRelay_andStartsTheStream() {
         val events = LinkedBlockingQueue<JSONArray>()
         val activity = handler(qrValue(startRelay(events)))
-        activity.findViewById<android.view.View>(R.id.ivPlayBtn).performClick()
+        activity.requireViewById<android.view.View>(R.id.ivPlayBtn).performClick()
 
         var event: JSONArray? = null
         for (i in 0 until 100) {
@@ -152,7 +153,7 @@ class PcMirrorTest {
         startStream(activity)
         assertTrue(HomeAct.icConnected)
         assertEquals(activity.getString(R.string.stop_mirroring),
-            activity.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+            activity.requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
 
         Socket("127.0.0.1", 8080).use { socket ->
             socket.soTimeout = 5000
@@ -183,14 +184,14 @@ class PcMirrorTest {
     fun stopSendsExit_andTheStreamEnds() {
         val activity = handler(qrValue("http://127.0.0.1:9"))
         startStream(activity)
-        activity.findViewById<android.view.View>(R.id.ivPlayBtn).performClick()
+        activity.requireViewById<android.view.View>(R.id.ivPlayBtn).performClick()
 
         val exit = shadowOf(app).nextStartedService
         assertEquals(IntentAction.Exit, IntentAction.fromIntent(exit))
         service!!.withIntent(exit).startCommand(0, 3)
         assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
         assertEquals(activity.getString(R.string.start_mirroring),
-            activity.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+            activity.requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         var refused = false
         try { Socket("127.0.0.1", 8080).close() } catch (e: ConnectException) { refused = true }
         assertTrue("the stream still answers", refused)

@@ -41,6 +41,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -60,6 +61,7 @@ class CastScreensTest {
         chromeCastConnection.connectableDevice = null
         chromeCastConnection.mMediaControl = null
         System.clearProperty("connectsdk.tv.name")
+        stopKoin()
     }
 
     @Test
@@ -71,13 +73,13 @@ class CastScreensTest {
         insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "/sdcard/Download/two.mp3", "Bob")
 
         val images = open(app.getString(R.string.image))
-        val albums = images.get().findViewById<RecyclerView>(R.id.rcvImageAlbums)
+        val albums = images.get().view<RecyclerView>(R.id.rcvImageAlbums)
         waitUntil { albums.adapter?.itemCount == 3 }
         assertEquals(listOf("All images", "DCIM", "Pictures"), TheApplication.imageAlbumMap.keys.toList())
 
-        images.get().findViewById<View>(R.id.ivSearch).performClick()
-        assertEquals(View.VISIBLE, images.get().findViewById<EditText>(R.id.edtSearch).visibility)
-        assertEquals(View.GONE, images.get().findViewById<View>(R.id.tvSelectedOption).visibility)
+        images.get().view<View>(R.id.ivSearch).performClick()
+        assertEquals(View.VISIBLE, images.get().view<EditText>(R.id.edtSearch).visibility)
+        assertEquals(View.GONE, images.get().view<View>(R.id.tvSelectedOption).visibility)
 
         chromeCastConnection.connectableDevice = ConnectableDevice("127.0.0.1", 1, "TV", "TV")
         images.pause().stop().destroy()
@@ -86,9 +88,9 @@ class CastScreensTest {
         val audio = open(app.getString(R.string.audio)).get()
         val fragments = audio.supportFragmentManager.fragments
         val songs = fragments.filterIsInstance<FragmentAudioAll>().single().requireView()
-            .findViewById<RecyclerView>(R.id.rcvImageAlbums)
+            .view<RecyclerView>(R.id.rcvImageAlbums)
         val folders = fragments.filterIsInstance<FragmentAudioFolder>().single().requireView()
-            .findViewById<RecyclerView>(R.id.rcvImageAlbums)
+            .view<RecyclerView>(R.id.rcvImageAlbums)
         waitUntil { songs.adapter?.itemCount == 2 && folders.adapter?.itemCount == 2 }
         assertEquals(setOf("Music", "Download"), TheApplication.audioFolder.keys)
         assertEquals(setOf("Ann", "Bob"), TheApplication.audioAlbum.keys)
@@ -103,12 +105,12 @@ class CastScreensTest {
 
         val album = Robolectric.buildActivity(AlbumItemAct::class.java,
             Intent(app, AlbumItemAct::class.java).putExtra("selectedFolder", "DCIM")).setup().get()
-        val grid = album.findViewById<RecyclerView>(R.id.rcvAlbumImage)
+        val grid = album.view<RecyclerView>(R.id.rcvAlbumImage)
         grid.measure(0, 0); grid.layout(0, 0, 600, 1200)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(listOf(image), FragmentVideoAlbums.selectedImage)
-        assertEquals(View.VISIBLE, album.findViewById<View>(R.id.cardCastMedia).visibility)
-        album.findViewById<View>(R.id.cardCastMedia).performClick()
+        assertEquals(View.VISIBLE, album.view<View>(R.id.cardCastMedia).visibility)
+        album.view<View>(R.id.cardCastMedia).performClick()
         assertEquals(DisplayImageAct::class.java.name, shadowOf(album).nextStartedActivity.component!!.className)
 
         Robolectric.buildActivity(DisplayImageAct::class.java).setup()
@@ -124,8 +126,8 @@ class CastScreensTest {
 
         // The local video gets ready (the platform would report it), then play and pause are tapped.
         val local = preparedPlayer("/sdcard/DCIM/v.mp4")
-        shadowOf(player.findViewById<android.widget.VideoView>(R.id.videoPlayer)).onPreparedListener.onPrepared(local)
-        val playPause = player.findViewById<View>(R.id.ltPlayPause)
+        shadowOf(player.view<android.widget.VideoView>(R.id.videoPlayer)).onPreparedListener.onPrepared(local)
+        val playPause = player.view<View>(R.id.ltPlayPause)
         playPause.performClick()
         playPause.performClick()
         waitUntil { StandInTv.getState() == "Paused" }
@@ -141,7 +143,7 @@ class CastScreensTest {
 
         val folder = Robolectric.buildActivity(FolderAudioAct::class.java,
             Intent(app, FolderAudioAct::class.java).putExtra(Cons.AUDUIO_ALBUM_EXTRA, "Music")).setup().get()
-        val list = folder.findViewById<RecyclerView>(R.id.rcvFolderSongs)
+        val list = folder.view<RecyclerView>(R.id.rcvFolderSongs)
         list.measure(0, 0); list.layout(0, 0, 600, 1200)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val open = shadowOf(folder).nextStartedActivity
@@ -157,7 +159,7 @@ class CastScreensTest {
         waitUntil { StandInTv.getMimeType() == "audio/mp3" && chromeCastConnection.mMediaControl != null }
         assertTrue(StandInTv.getUrl().endsWith("/sdcard/Music/one.mp3"))
 
-        music.findViewById<View>(R.id.btmPlayPause).performClick()
+        music.view<View>(R.id.btmPlayPause).performClick()
         val pause = shadowOf(music).nextStartedService
         assertEquals(PlayerService.ACTION_PAUSE, pause.action)
         Robolectric.buildService(PlayerService::class.java, pause).create().startCommand(0, 1)
@@ -171,15 +173,15 @@ class CastScreensTest {
         CastingDeviceListDialog().show(host.supportFragmentManager, "devices")
         idle()
         val dialog = host.supportFragmentManager.findFragmentByTag("devices") as CastingDeviceListDialog
-        val devices = dialog.requireView().findViewById<RecyclerView>(R.id.rcvDeviceList)
+        val devices = dialog.requireView().view<RecyclerView>(R.id.rcvDeviceList)
         waitUntil { devices.adapter?.itemCount == 1 }
         devices.measure(0, 0); devices.layout(0, 0, 600, 1200)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         waitUntil { host.supportFragmentManager.fragments.any { it is EnterPinDialog } }
         val pin = host.supportFragmentManager.fragments.filterIsInstance<EnterPinDialog>().single().requireView()
-        pin.findViewById<EditText>(R.id.edtSearch).setText(StandInTv.pin())
-        pin.findViewById<View>(R.id.cardPair).performClick()
+        pin.view<EditText>(R.id.edtSearch).setText(StandInTv.pin())
+        pin.view<View>(R.id.cardPair).performClick()
         waitUntil { chromeCastConnection.connectableDevice?.isConnected == true }
         assertEquals("LG webOS TV", chromeCastConnection.connectableDevice!!.friendlyName)
     }
@@ -212,6 +214,9 @@ class CastScreensTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(65000, 0))
         return MediaPlayer().apply { setDataSource(path); prepare() }
     }
+
+    private fun <T : View> android.app.Activity.view(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

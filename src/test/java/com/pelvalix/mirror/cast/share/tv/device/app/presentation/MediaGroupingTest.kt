@@ -7,14 +7,18 @@ import androidx.lifecycle.LiveData
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.viewmodel.AudioViewModel
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.viewmodel.CastOptionViewModel
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Album and folder grouping of the cast screens' view models (their results arrive by postValue). */
 @RunWith(RobolectricTestRunner::class)
 class MediaGroupingTest {
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun imagesAndVideosAreGroupedUnderTheAllEntryThenByParentFolder() {

@@ -654,6 +654,7 @@ class HomeAct : AppCompatActivity() {
                 NewRateDialog(this@HomeAct).show()
                 return
             } else {
+                SharedPrefs.save(this, "allMirrorClick", clickCount + 1)
                 if (isOnline()) {
                     needToHideAppOpen = true
                     needPermissionCheck()

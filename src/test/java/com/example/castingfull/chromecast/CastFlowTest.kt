@@ -1,0 +1,156 @@
+package com.example.castingfull.chromecast
+
+import android.os.Looper.getMainLooper
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.standin.StandInTv
+import com.example.castingfull.R
+import com.example.castingfull.chromecast.activities.ChromeActivity
+import com.example.castingfull.chromecast.connection.chromeCastConnection
+import com.example.castingfull.chromecast.model.MediaItem
+import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
+import com.example.castingfull.chromecast.ui.fragments.castcontrol.CastControlFragment
+import com.example.castingfull.chromecast.utils.SharedPrefs
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/** ChromeActivity with the stand-in TV on 127.0.0.1: home, discovery, pairing, casting, cast control. */
+@RunWith(RobolectricTestRunner::class)
+class CastFlowTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private lateinit var controller: ActivityController<ChromeActivity>
+    private val activity get() = controller.get()
+    private val navController get() = Navigation.findNavController(activity, R.id.nav_host_fragment)
+
+    /** Runs the main looper (its clock too) until [done] holds; the TV answers on other threads. */
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun start(tvName: String = "Stand-in TV") {
+        System.setProperty("connectsdk.tv.name", tvName)
+        controller = Robolectric.buildActivity(ChromeActivity::class.java).setup()
+    }
+
+    /** Picks the TV in the device list that ChromeActivity shows on start. */
+    private fun pickTheTv() {
+        val dialog = activity.supportFragmentManager.findFragmentByTag("Device_Fragment") as FragmentDeviceListDialog
+        val list: RecyclerView = dialog.mBindView.recyclerView
+        idleUntil("the TV in the list") { list.childCount > 0 }
+        assertEquals(StandInTv.name(), dialog.deviceListAdapter.getDevice(0).friendlyName)
+        (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+    }
+
+    @After
+    fun tearDown() {
+        org.koin.core.context.stopKoin()
+        if (!::controller.isInitialized) return
+        chromeCastConnection.connectableDevice?.disconnect()
+        ChromeActivity.InitConnection(activity).invoke()
+        chromeCastConnection.integer = null
+        controller.pause().stop().destroy()
+        shadowOf(getMainLooper()).idle()
+        System.clearProperty("connectsdk.tv.name")
+    }
+
+    @Test
+    fun homeOpensOnTheNavHostAndItsPhotoButtonLeadsToPhotos() {
+        SharedPrefs.savePref(app, "isFirstTimeForImage", false)
+        start()
+        assertEquals(R.id.home_fragment, navController.currentDestination!!.id)
+
+        activity.findViewById<android.view.View>(R.id.btn_photo)!!.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.photos_fragment, navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun discoversTheTvPairsWithItsPinAndDisconnects() {
+        start(tvName = "LG webOS Stand-in TV")
+        pickTheTv()
+
+        // An LG/webOS name asks for PIN pairing: the PIN dialog takes the code the TV shows.
+        idleUntil("the PIN dialog") { activity.mParingDialog.isShowing }
+        activity.mParingDialog.findViewById<EditText>(R.id.pairing_pin)!!.setText(StandInTv.pin())
+        activity.mParingDialog.findViewById<android.view.View>(R.id.pairing_ok)!!.performClick()
+        idleUntil("the device to be ready") { chromeCastConnection.connectableDevice?.isConnected == true }
+        assertEquals(true, activity.chromeActivityModel.mConnectDeviceLivedata.value)
+
+        // The connection button now offers the disconnect dialog.
+        activity.activityMainBinding.ivConnectionButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnDisconnect)!!.performClick()
+        assertNull(chromeCastConnection.connectableDevice)
+        assertEquals(false, activity.chromeActivityModel.mConnectDeviceLivedata.value)
+    }
+
+    @Test
+    fun castsAVideoAndControlsItFromTheCastControlScreen() {
+        start()
+        pickTheTv()
+        idleUntil("the device to be ready") { chromeCastConnection.connectableDevice?.isConnected == true }
+
+        val bytes = ByteArray(4096) { it.toByte() }
+        val file = File(app.filesDir, "try.mp4").apply { writeBytes(bytes) }
+        activity.checkAndShowConnectableDevice(arrayListOf(MediaItem("try", file.path, null, ImageTyps.VIDEO, "video")), 0)
+
+        // The TV got the URL and MIME type; the URL's file is served on 127.0.0.1.
+        idleUntil("the TV to play") { StandInTv.getUrl()?.endsWith(file.path) == true && chromeCastConnection.mMediaControl != null }
+        assertEquals("video/mp4", StandInTv.getMimeType())
+        assertArrayEquals(bytes, URL("http://127.0.0.1:8086" + file.path).readBytes())
+
+        assertEquals(R.id.cast_control_fragment, navController.currentDestination!!.id)
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.first() as CastControlFragment
+        val model = fragment.viewModel
+        val binding = fragment.mBinding
+        idleUntil("play state and duration") {
+            model.playStateStatusMutableLiveData.value == MediaControl.PlayStateStatus.Playing &&
+                model.duration.value == StandInTv.getDuration()
+        }
+
+        binding.buttonPlay.performClick()
+        idleUntil("pause") { model.playStateStatusMutableLiveData.value == MediaControl.PlayStateStatus.Paused }
+        assertEquals("Paused", StandInTv.getState())
+        binding.buttonPlay.performClick()
+        idleUntil("play") { model.playStateStatusMutableLiveData.value == MediaControl.PlayStateStatus.Playing }
+        assertEquals("Playing", StandInTv.getState())
+
+        binding.buttonPlay.performClick()
+        idleUntil("pause") { StandInTv.getState() == "Paused" }
+        val shown = model.currentPosition.value!!
+        binding.buttonForward.performClick()
+        idleUntil("+5 s") { StandInTv.getPosition() == shown + 5000 }
+        binding.buttonReplay.performClick()
+        idleUntil("-5 s") { StandInTv.getPosition() == shown }
+
+        shadowOf(binding.seekbarVolume).onSeekBarChangeListener.onProgressChanged(binding.seekbarVolume, 45, true)
+        idleUntil("volume") { StandInTv.getVolume() == 0.45f }
+
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_close))
+        idleUntil("close") { StandInTv.getState() == "Idle" }
+        assertNull(chromeCastConnection.nanoHttpServer)
+    }
+}
