@@ -112,7 +112,15 @@ public class DiscoveryManager {
     private void found(String host, int port, String name) {
         String key = host + ":" + port;
         ConnectableDevice device = compatibleDevices.get(key);
-        boolean added = device == null || !device.getFriendlyName().equals(name);
+        if (device != null && !device.getFriendlyName().equals(name)) {
+            // Another TV answers at that address now.
+            compatibleDevices.remove(key);
+            for (DiscoveryManagerListener listener : listeners) {
+                listener.onDeviceRemoved(this, device);
+            }
+            device = null;
+        }
+        boolean added = device == null;
         if (added) {
             device = new ConnectableDevice(host, port, name, "Stand-in TV");
             compatibleDevices.put(key, device);
@@ -132,5 +140,6 @@ public class DiscoveryManager {
     public void onDestroy() {
         stop();
         listeners.clear();
+        compatibleDevices.clear();
     }
 }

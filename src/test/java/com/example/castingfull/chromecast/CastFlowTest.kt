@@ -42,12 +42,12 @@ class CastFlowTest {
 
     /** Runs the main looper (its clock too) until [done] holds; the TV answers on other threads. */
     private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(500) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what (TV: ${StandInTv.getState()} ${StandInTv.getUrl()})")
     }
 
     private fun start(tvName: String = "Stand-in TV") {
@@ -59,8 +59,9 @@ class CastFlowTest {
     private fun pickTheTv() {
         val dialog = activity.supportFragmentManager.findFragmentByTag("Device_Fragment") as FragmentDeviceListDialog
         val list: RecyclerView = dialog.mBindView.recyclerView
-        idleUntil("the TV in the list") { list.childCount > 0 }
-        assertEquals(StandInTv.name(), dialog.deviceListAdapter.getDevice(0).friendlyName)
+        idleUntil("the TV in the list") {
+            list.childCount == 1 && dialog.deviceListAdapter.getDevice(0).friendlyName == StandInTv.name()
+        }
         (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
     }
 

@@ -209,7 +209,20 @@ class FolderFragment : ParentFrag<FragmentAudioFolderBinding>() {
         }
         // Views may only be touched on the UI thread. listOfKeys is rebuilt here so filter sees
         // the same keys as the adapter.
-        mActivity.runOnUiThread { runDefaultAction(this) }
+        mActivity.runOnUiThread {
+            // With no songs found, the empty view is shown, and the adapter and listOfKeys keep
+            // their previous contents.
+            if (listOfFolders.isEmpty()) {
+                binding.rcvFolderList.visibility = View.GONE
+                binding.tvNoFound.visibility = View.VISIBLE
+            } else {
+                binding.rcvFolderList.visibility = View.VISIBLE
+                binding.tvNoFound.visibility = View.GONE
+                mAdpFolders.updateData(listOfFolders)
+                listOfKeys.clear()
+                listOfKeys.addAll(listOfFolders.keys)
+            }
+        }
     }
 
     /**
@@ -252,28 +265,6 @@ class FolderFragment : ParentFrag<FragmentAudioFolderBinding>() {
             }
         } catch (_: Exception) {
 
-        }
-    }
-
-    companion object {
-        // FolderRunnable's two steps: 0 loads the folders, any other value shows them.
-        @JvmStatic
-        fun runFirstAction(fragment: FolderFragment) = fragment.loadAllFolders()
-
-        @JvmStatic
-        fun runDefaultAction(fragment: FolderFragment): Unit = with(fragment) {
-            // With no songs found, the empty view is shown, and the adapter and listOfKeys keep
-            // their previous contents.
-            if (listOfFolders.isEmpty()) {
-                binding.rcvFolderList.visibility = View.GONE
-                binding.tvNoFound.visibility = View.VISIBLE
-            } else {
-                binding.rcvFolderList.visibility = View.VISIBLE
-                binding.tvNoFound.visibility = View.GONE
-                mAdpFolders.updateData(listOfFolders)
-                listOfKeys.clear()
-                listOfKeys.addAll(listOfFolders.keys)
-            }
         }
     }
 }

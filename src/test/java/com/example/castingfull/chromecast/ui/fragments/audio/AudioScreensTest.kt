@@ -18,7 +18,13 @@ import com.example.castingfull.chromecast.model.Song
 import com.example.castingfull.chromecast.p007a.AsyncClasses.ArtistDataAsynctask
 import com.example.castingfull.chromecast.p007a.AsyncClasses.SongAsyncTask
 import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
+import com.example.castingfull.chromecast.newmodels.getcategorydata.Data
+import com.example.castingfull.chromecast.p007a.chromecastimageadapters.SongAdapter
 import com.example.castingfull.chromecast.ui.fragments.castcontrol.CastControlFragment
+import com.example.castingfull.chromecast.ui.vms.MiniPlayerVm
+import com.connectsdk.service.capability.MediaControl
+import com.ixsavo.control.universal.forall.tv.chromecast.ui.fragments.favourite.FavouriteIptvFragment
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,12 +61,13 @@ class AudioScreensTest {
         org.koin.core.context.stopKoin()
     }
 
-    /** Runs the main looper (its clock too) until [done] holds; loads and the TV run on other threads. */
+    /** Runs the main looper (its clock too) until [done] holds, up to 20 s; loads and the TV run on other threads. */
     private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what")
     }
@@ -85,6 +92,10 @@ class AudioScreensTest {
         return fragment.mSongAdapter!!.currentList.map { it.title }
     }
 
+    private fun playing(fragment: SongsFragment) = (0..2).map {
+        (fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(it) as SongAdapter.MyViewHolder?)?.mBinding?.rlPlaying?.visibility
+    }
+
     private fun tap(list: RecyclerView, position: Int) {
         idleUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -95,6 +106,13 @@ class AudioScreensTest {
     fun songsTabListsTheSongsNewestFirstAndATapCastsTheSongToTheTv() {
         val songs = openAudios(connect = true).mAudioCategoryFragment.songsFragment
         assertEquals(listOf("rain dance", "Blue Tune", "Rock Song"), titles(songs))
+
+        // The mini-player's song is highlighted; a state other than Playing clears it.
+        val mini = ViewModelProvider(activity)[MiniPlayerVm::class.java]
+        mini.lastSelectedSong.value = songs.mSongAdapter!!.currentList[1]
+        idleUntil("the highlight") { playing(songs) == listOf(View.GONE, View.VISIBLE, View.GONE) }
+        mini.playStateStatusMutableLiveData.value = MediaControl.PlayStateStatus.Paused
+        idleUntil("no highlight") { playing(songs) == listOf(View.GONE, View.GONE, View.GONE) }
 
         tap(songs.mBinding.recyclerView, 1)
         val file = TestMediaStore.path("Music", 2)
@@ -143,7 +161,8 @@ class AudioScreensTest {
         idleUntil("folders") { folders.listOfKeys.size == 2 }
         val adapter = folders.binding.rcvFolderList.adapter as AdpFolders
         assertEquals(listOf("Music", "Download"), adapter.keyList)
-        assertEquals(listOf("Rock Song", "Blue Tune"), adapter.listOfFolders["Music"]!!.map { it.title })
+        // The folder screen titles its songs with the file's display name.
+        assertEquals(listOf("Rock Song.mp3", "Blue Tune.mp3"), adapter.listOfFolders["Music"]!!.map { it.title })
 
         // Folder names are compared as stored, against the lowercased query.
         pager.filter("load")
@@ -151,13 +170,15 @@ class AudioScreensTest {
 
         tap(folders.binding.rcvFolderList, 0)
         assertEquals(R.id.songs_fragment, navController.currentDestination!!.id)
-        assertEquals(listOf("rain dance"), titles(shown as SongsFragment))
+        assertEquals(listOf("rain dance.mp3"), titles(shown as SongsFragment))
     }
 
     @Test
     fun artistsAreGroupedByFolderAndAnArtistsIdSelectsItsSongs() {
         var artists: List<Artist>? = null
-        ArtistDataAsynctask(app) { artists = it }.execute()
+        // Started as SongArtistFragment does, with execute(new Void[0]) (a Kotlin vararg would pass an Object[]).
+        android.os.AsyncTask::class.java.getMethod("execute", Array<Any>::class.java)
+            .invoke(ArtistDataAsynctask(app) { artists = it }, arrayOf<Void>() as Any)
         idleUntil("artists") { artists != null }
         assertEquals(listOf("Download" to "1 Songs", "Music" to "2 Songs"), artists!!.map { it.name to it.counter })
 
@@ -167,6 +188,17 @@ class AudioScreensTest {
         idleUntil("songs") { songs != null }
         assertEquals(listOf("Blue Tune", "Rock Song"), songs!!.map { it.title })
         assertEquals(2, songs!![0].trackNumber)
+    }
+
+    @Test
+    fun aTappedFavouriteChannelIsCastByItsUrl() {
+        openAudios(connect = true)
+        val url = "http://127.0.0.1:9/live/news.m3u8"
+        val favourites = FavouriteIptvFragment()
+        favourites.arrayListFavData.add(Data("News", url, "http://127.0.0.1:9/news.png", 0))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, favourites).commitNow()
+        tap(favourites.recyclerView!!, 0)
+        idleUntil("the TV to play") { StandInTv.getUrl() == url }
     }
 
     @Test

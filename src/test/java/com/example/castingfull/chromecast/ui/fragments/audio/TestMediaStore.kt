@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -69,16 +68,6 @@ class TestMediaStore : ContentProvider() {
                     put("track", 1000 + id); put("bucket_id", bucket); put("bucket_display_name", folder)
                     put("is_music", 1); put("date_added", added)
                 })
-        }
-
-        /** Runs the main looper until [done] holds (background tasks post their results there). */
-        fun idleUntil(done: () -> Boolean) {
-            repeat(500) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done()) return
-                Thread.sleep(10)
-            }
-            error("condition not reached")
         }
     }
 }

@@ -17,6 +17,7 @@ import com.pelvalix.mirror.cast.share.tv.device.app.old.service.AppService
 import com.pelvalix.mirror.cast.share.tv.device.app.old.service.helper.IntentAction
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity.HomeAct
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity.PcMirrorHandlerAct
+import com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity.ScannerAct
 import com.sun.net.httpserver.HttpServer
 import java.io.DataInputStream
 import java.net.ConnectException
@@ -25,10 +26,18 @@ import java.net.Socket
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
+import org.koin.core.context.GlobalContext
+import screenstream.mjpeg.settings.MjpegSettings
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,24 +69,41 @@ class PcMirrorTest {
         PcMirrorHandlerAct::class.java, Intent(app, PcMirrorHandlerAct::class.java).putExtra("qrValue", qr)
     ).setup().get()
 
+    private fun qrFrame(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
+        val frame = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 400) for (y in 0 until 400) frame.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        return frame
+    }
+
     @Test
-    fun scannedQrValueReachesTheHandler_andFlashToggles() {
+    fun scannedQrValueReachesTheHandler_notBase64IsDropped_flashToggles() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         activity.requireViewById<android.view.View>(R.id.ivFlash).performClick()
         assertEquals(R.drawable.ic_flash_on,
             shadowOf((activity.requireViewById<android.widget.ImageView>(R.id.ivFlash)).drawable).createdFromResId)
 
-        val qr = qrValue("http://127.0.0.1:9")
-        val matrix = QRCodeWriter().encode(qr, BarcodeFormat.QR_CODE, 400, 400)
-        val frame = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 400) for (y in 0 until 400) frame.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        activity.requireViewById<CodeScannerView>(R.id.scanner_view).onPreviewFrame(frame)
+        val scanner = activity.requireViewById<CodeScannerView>(R.id.scanner_view)
+        scanner.onPreviewFrame(qrFrame("@@ not base64 @@"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
 
+        // The single scan is used up: a tap on the scanner view starts the preview again.
+        scanner.performClick()
+        val qr = qrValue("http://127.0.0.1:9")
+        scanner.onPreviewFrame(qrFrame(qr))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PcMirrorHandlerAct::class.java.name, started.component?.className)
         assertEquals(qr, started.getStringExtra("qrValue"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun scannerScreenClosesFromItsCloseButton() {
+        val scannerAct = Robolectric.buildActivity(ScannerAct::class.java).setup().get()
+        scannerAct.requireViewById<android.view.View>(R.id.ivClose).performClick()
+        assertTrue(scannerAct.isFinishing)
     }
 
     /** Loopback stand-in for the PC side's socket.io relay (Engine.IO 4 long-polling). */
@@ -134,8 +160,13 @@ class PcMirrorTest {
         assertEquals(IntentAction.StartStream, IntentAction.fromIntent(command))
     }
 
-    /** StartStream -> the screen asks for the capture permission -> granted -> the service streams. */
-    private fun startStream(activity: PcMirrorHandlerAct) {
+    /**
+     * StartStream -> the screen asks for the capture permission -> granted -> the service streams,
+     * on a free port set in the stream settings (8080, the default, may be taken by a parallel run).
+     */
+    private fun startStream(activity: PcMirrorHandlerAct): Int {
+        val port = ServerSocket(0).use { it.localPort }
+        runBlocking { GlobalContext.get().get<DataStore<Preferences>>().edit { it[MjpegSettings.Key.SERVER_PORT] = port } }
         IntentAction.StartStream.sendToAppService(activity)
         service = Robolectric.buildService(AppService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val permissionRequest = shadowOf(activity).nextStartedActivityForResult
@@ -145,17 +176,18 @@ class PcMirrorTest {
         assertTrue(IntentAction.fromIntent(castIntent) is IntentAction.CastIntent)
         service!!.withIntent(castIntent).startCommand(0, 2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return port
     }
 
     @Test
-    fun streamServesMultipartJpegFramesOn8080() {
+    fun streamServesMultipartJpegFramesOnTheSettingsPort() {
         val activity = handler(qrValue("http://127.0.0.1:9"))
-        startStream(activity)
+        val port = startStream(activity)
         assertTrue(HomeAct.icConnected)
         assertEquals(activity.getString(R.string.stop_mirroring),
             activity.requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
 
-        Socket("127.0.0.1", 8080).use { socket ->
+        Socket("127.0.0.1", port).use { socket ->
             socket.soTimeout = 5000
             socket.getOutputStream().write("GET / HTTP/1.1\r\nHost: 127.0.0.1\r\n\r\n".toByteArray())
             val input = DataInputStream(socket.getInputStream())
@@ -183,7 +215,7 @@ class PcMirrorTest {
     @Test
     fun stopSendsExit_andTheStreamEnds() {
         val activity = handler(qrValue("http://127.0.0.1:9"))
-        startStream(activity)
+        val port = startStream(activity)
         activity.requireViewById<android.view.View>(R.id.ivPlayBtn).performClick()
 
         val exit = shadowOf(app).nextStartedService
@@ -193,7 +225,7 @@ class PcMirrorTest {
         assertEquals(activity.getString(R.string.start_mirroring),
             activity.requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         var refused = false
-        try { Socket("127.0.0.1", 8080).close() } catch (e: ConnectException) { refused = true }
+        try { Socket("127.0.0.1", port).close() } catch (e: ConnectException) { refused = true }
         assertTrue("the stream still answers", refused)
     }
 }

@@ -159,6 +159,7 @@ class CastScreensTest {
         waitUntil { StandInTv.getMimeType() == "audio/mp3" && chromeCastConnection.mMediaControl != null }
         assertTrue(StandInTv.getUrl().endsWith("/sdcard/Music/one.mp3"))
 
+        assertEquals(PlayerService.ACTION_SEND_INFO_BROADCAST, shadowOf(music).nextStartedService.action)
         music.view<View>(R.id.btmPlayPause).performClick()
         val pause = shadowOf(music).nextStartedService
         assertEquals(PlayerService.ACTION_PAUSE, pause.action)
