@@ -47,9 +47,9 @@ public final class StandInTv {
         return System.getProperty("connectsdk.tv.pin", "12345678");
     }
 
-    /** Starts this machine's TV once per process when the host setting names this machine. */
+    /** Starts this machine's TV (once per port) when the host setting names this machine. */
     public static synchronized void startIfLocal() {
-        if (server != null) {
+        if (server != null && server.getLocalPort() == port()) {
             return;
         }
         try {

@@ -51,6 +51,8 @@ class CastFlowTest {
     }
 
     private fun start(tvName: String = "Stand-in TV") {
+        // A port of this JVM's own, so that test runs side by side do not share one stand-in TV.
+        System.setProperty("connectsdk.tv.port", tvPort.toString())
         System.setProperty("connectsdk.tv.name", tvName)
         controller = Robolectric.buildActivity(ChromeActivity::class.java).setup()
     }
@@ -75,6 +77,11 @@ class CastFlowTest {
         controller.pause().stop().destroy()
         shadowOf(getMainLooper()).idle()
         System.clearProperty("connectsdk.tv.name")
+        System.clearProperty("connectsdk.tv.port")
+    }
+
+    companion object {
+        val tvPort = java.net.ServerSocket(0).use { it.localPort }
     }
 
     @Test

@@ -12,8 +12,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Test-only MediaStore ("media" authority) for the audio screens: an in-memory audio table and an
- * albums view grouped by album_id, queried with the callers' projection, selection and sort order.
+ * Test-only MediaStore ("media" authority) for the audio screens: an in-memory audio table, an
+ * albums view grouped by album_id and empty image/video tables, queried with the callers' projection, selection and sort order.
  */
 class TestMediaStore : ContentProvider() {
     lateinit var db: SQLiteDatabase
@@ -26,17 +26,24 @@ class TestMediaStore : ContentProvider() {
                 " duration INTEGER, track INTEGER, bucket_id INTEGER, bucket_display_name TEXT, is_music INTEGER," +
                 " date_added INTEGER)"
         )
+        // Empty image and video tables, for the gallery scans ChromeActivity starts.
+        for (table in listOf("images", "video", "file")) {
+            db.execSQL("CREATE TABLE $table(_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, _size INTEGER," +
+                " date_modified INTEGER, datetaken INTEGER, date_added INTEGER, duration INTEGER, bucket_id TEXT," +
+                " bucket_display_name TEXT, media_type INTEGER, mime_type TEXT)")
+        }
         db.execSQL("CREATE VIEW albums AS SELECT album_id AS _id, album, artist, album AS album_key FROM audio GROUP BY album_id")
         return true
     }
 
-    private fun table(uri: Uri) = if (uri.lastPathSegment == "albums") "albums" else "audio"
+    /** content://media/external/audio/media, .../audio/albums, .../images/media, .../video/media, .../file */
+    private fun table(uri: Uri) = if (uri.lastPathSegment == "albums") "albums" else uri.pathSegments[1]
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
         db.query(table(uri), projection, selection, args, null, null, sort)
 
     override fun insert(uri: Uri, values: ContentValues?): Uri =
-        Uri.withAppendedPath(uri, db.insert("audio", null, values).toString())
+        Uri.withAppendedPath(uri, db.insert(table(uri), null, values).toString())
 
     override fun getType(uri: Uri): String? = null
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0

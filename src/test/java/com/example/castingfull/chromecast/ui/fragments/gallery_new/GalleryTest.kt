@@ -15,6 +15,7 @@ import com.example.castingfull.chromecast.activities.ChromeActivity
 import com.example.castingfull.chromecast.activities.SlidePhotoActivity
 import com.example.castingfull.chromecast.app.util.screens.mediafragments.AllFolderFragment
 import com.example.castingfull.chromecast.connection.chromeCastConnection
+import com.example.castingfull.chromecast.ui.fragments.gallery_new.database.GalleryDatabase
 import com.example.castingfull.chromecast.model.MediaItem
 import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
 import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
@@ -66,6 +67,12 @@ class GalleryTest {
         }
         shadowOf(getMainLooper()).idle()
         org.koin.core.context.stopKoin()
+        // The database is one per process; each test has its own app (and data directory).
+        GalleryDatabase::class.java.getDeclaredField("db").apply {
+            isAccessible = true
+            (get(null) as GalleryDatabase?)?.close()
+            set(null, null)
+        }
     }
 
     /** Runs the main looper (its clock too) until [done] holds; scans, Room and the TV use other threads. */
@@ -132,7 +139,7 @@ class GalleryTest {
         openHome()
         assertEquals(listOf(camera, screenshots), storedPhotoFolders())
         assertEquals(listOf(movies), storedVideoFolders())
-        assertEquals(listOf("a.jpg", "b.jpg", "c.png"), Share.arrayMediaListImage.map { it.name }.sorted())
+        assertEquals(listOf("a.jpg", "b.jpg", "c.png"), Share.arrayMediaListImage.map { it.name!! }.sorted())
         assertEquals(path("Movies", "v.mp4"), Share.arrayMediaListVideo.single().path)
     }
 
