@@ -85,7 +85,7 @@ class CastFlowTest {
     }
 
     @Test
-    fun homeOpensOnTheNavHostAndItsPhotoButtonLeadsToPhotos() {
+    fun homeOpensOnTheNavHostAndItsPhotoButtonLeadsToPhotosWithAds() {
         SharedPrefs.savePref(app, "isFirstTimeForImage", false)
         start()
         assertEquals(R.id.home_fragment, navController.currentDestination!!.id)
@@ -93,6 +93,8 @@ class CastFlowTest {
         activity.findViewById<android.view.View>(R.id.btn_photo)!!.performClick()
         shadowOf(getMainLooper()).idle()
         assertEquals(R.id.photos_fragment, navController.currentDestination!!.id)
+        // Away from home the ad strip shows, since the premium check answers unpaid.
+        assertEquals(android.view.View.VISIBLE, activity.mBinding.layoutAds.visibility)
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -64,6 +63,10 @@ class GalleryMediaStore : ContentProvider() {
             add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Camera", "b.jpg", 1, 200)
             add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Screenshots", "c.png", 2, 300)
             add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies", "v.mp4", 3, 400)
+            // folders change in this order too: Camera, Screenshots, Movies
+            listOf("Camera" to 250L, "Screenshots" to 350L, "Movies" to 450L).forEach { (folder, time) ->
+                File(root, folder).setLastModified(time * 1000)
+            }
         }
 
         fun path(folder: String, name: String) = File(File(root, folder), name).path
@@ -78,16 +81,6 @@ class GalleryMediaStore : ContentProvider() {
                 put("date_modified", time); put("datetaken", time * 1000); put("date_added", time)
                 put("duration", 5000); put("bucket_id", bucket.toString()); put("bucket_display_name", folder)
             })
-        }
-
-        /** Runs the main looper until [done] holds (background work posts its results there). */
-        fun idleUntil(done: () -> Boolean) {
-            repeat(500) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done()) return
-                Thread.sleep(10)
-            }
-            error("condition not reached")
         }
     }
 }

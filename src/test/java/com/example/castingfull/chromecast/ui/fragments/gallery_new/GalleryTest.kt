@@ -30,7 +30,6 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +50,8 @@ class GalleryTest {
 
     @Before
     fun setUp() {
+        // a TV port of this JVM's own, so that test runs side by side do not share one stand-in TV
+        System.setProperty("connectsdk.tv.port", tvPort.toString())
         GalleryMediaStore.install()
         SavePhotoDirectoryAsynctask.isPostExecute = false
         SaveVideoDirectoryAsynctask.isPostExecute = false
@@ -73,6 +74,7 @@ class GalleryTest {
             (get(null) as GalleryDatabase?)?.close()
             set(null, null)
         }
+        System.clearProperty("connectsdk.tv.port")
     }
 
     /** Runs the main looper (its clock too) until [done] holds; scans, Room and the TV use other threads. */
@@ -179,7 +181,7 @@ class GalleryTest {
     @Test
     fun aStoredFolderComesBackFromTheDatabaseAndIsDeletedOnceEmpty() {
         openHome()
-        val gone = File(root(), "Gone").path
+        val gone = File(GalleryMediaStore.root, "Gone").path
         val dir = Directory(null, gone, "$gone/x.jpg", "Gone", 1, 5L, 6L, 7L, 0, 1, "")
         worker { app.getPhotoDirectoryDao().insert(dir.convertedPictureDirectory) }
         var read = ArrayList<Directory>()
@@ -192,8 +194,6 @@ class GalleryTest {
         idleUntil("the way back") { navController.currentDestination!!.id == R.id.photos_fragment }
         idleUntil("the folder row to go") { storedPhotoFolders() == listOf(camera, screenshots) }
     }
-
-    private fun root() = GalleryMediaStore.root
 
     @Test
     fun theSlideshowCastsEveryPageInTurnAndWrapsToTheFirst() {
@@ -225,5 +225,9 @@ class GalleryTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, folders).commitNow()
         idleUntil("the buckets") { folders.allAlbumAdapter.itemCount == 2 }
         assertEquals(listOf("Screenshots" to 1, "Camera" to 2), folders.allAlbumAdapter.currentList.map { it.name to it.mediaCount })
+    }
+
+    companion object {
+        val tvPort = java.net.ServerSocket(0).use { it.localPort }
     }
 }

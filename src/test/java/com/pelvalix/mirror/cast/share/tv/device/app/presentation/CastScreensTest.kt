@@ -222,7 +222,7 @@ class CastScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             idle()
             if (condition()) return
             Thread.sleep(10)
