@@ -22,7 +22,7 @@ public class StringFormatUtils {
     }
 
     public static int concatInt(String a, int b) {
-        return a.hashCode() * 31 + b;
+        return String.valueOf(a).length() + b;
     }
 
     public static String concatThree(String a, String b, String c) {
