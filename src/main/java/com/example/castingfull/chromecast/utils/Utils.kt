@@ -95,12 +95,7 @@ fun onAlertYesClicked(onClickYes: Function0<*>, dialog: DialogInterface, which: 
 }
 
 fun Context.showAlertDialog(title: String, message: String, yesButtonText: String, noButtonText: String, onClickYes: () -> Unit) {
-    AlertDialog.Builder(this)
-        .setTitle(title)
-        .setMessage(message)
-        .setPositiveButton(yesButtonText, DialogClickListener(onClickYes, 0))
-        .setNegativeButton(noButtonText, null)
-        .show()
+    showAlertDialog(this, title, message, yesButtonText, noButtonText, retryClick = onClickYes)
 }
 
 fun showAlertDialog(
