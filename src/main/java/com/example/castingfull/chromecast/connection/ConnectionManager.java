@@ -1,22 +1,29 @@
 package com.example.castingfull.chromecast.connection;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.content.Context;
+
+import com.example.app.ads.helper.purchase.AdsManager;
 
 /**
- * Shared store of connection settings (such as "upgraded_premium"); a key never stored reads as
- * false.
+ * Shared store of connection settings. "upgraded_premium" answers from the purchase that the app
+ * records through AdsManager; with no context, or for any other key, a Boolean reads as false.
  */
 public final class ConnectionManager {
     public static ConnectionManager instance;
-    private final Map<String, Object> values = new HashMap<>();
+    private final Context context;
+
+    public ConnectionManager() {
+        this(null);
+    }
+
+    public ConnectionManager(Context context) {
+        this.context = context;
+    }
 
     @SuppressWarnings("unchecked")
     public <T> T get(String key, Class<T> type) {
-        Object value = values.get(key);
-        if (value == null && (type == Boolean.TYPE || type == Boolean.class)) {
-            value = Boolean.FALSE;
-        }
-        return (T) value;
+        boolean purchased = "upgraded_premium".equals(key) && context != null
+                && !new AdsManager(context).isNeedToShowAds();
+        return (T) Boolean.valueOf(purchased);
     }
 }

@@ -12,7 +12,6 @@ import com.connectsdk.standin.StandInTv
 import com.example.app.ads.helper.purchase.AdsManager
 import com.example.castingfull.R
 import com.example.castingfull.chromecast.activities.ChromeActivity
-import com.example.castingfull.chromecast.connection.PremiumManager
 import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity.CastOptionContainerAct
@@ -53,7 +52,6 @@ class YouTubeTest {
         org.koin.core.context.stopKoin()
         pageServer?.stop(0)
         System.clearProperty(YouTubeExtractor.HOST_PROPERTY)
-        PremiumManager.provider.instance.hasCachedValue = false
         if (!::controller.isInitialized) return
         chromeCastConnection.connectableDevice?.disconnect()
         ChromeActivity.InitConnection(activity).invoke()
@@ -72,10 +70,8 @@ class YouTubeTest {
 
     @Test
     fun paidYouTubeCastsTheWatchPagesStreamToTheTv() {
-        // Paid: set by test code only (the billing stand-in answers unpaid).
+        // Paid: recorded by test code only (the billing stand-in answers unpaid).
         AdsManager(app).onProductPurchased()
-        PremiumManager.provider.instance.hasCachedValue = true
-        PremiumManager.provider.instance.cachedPremium = true
 
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val base = "http://127.0.0.1:${server.address.port}"

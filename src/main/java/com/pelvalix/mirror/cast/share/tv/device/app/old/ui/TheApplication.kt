@@ -14,6 +14,7 @@ import com.elvishew.xlog.XLog
 import com.example.app.ads.helper.VasuAdsConfig
 import com.example.app.ads.helper.openad.AppOpenAdHelper
 import com.example.app.ads.helper.openad.AppOpenApplication
+import com.example.castingfull.chromecast.connection.ConnectionManager
 import com.example.castingfull.chromecast.utils.Share
 import com.example.castingfull.chromecast.utils.SharedPrefs
 import com.google.android.gms.tasks.Task
@@ -423,6 +424,7 @@ class TheApplication : AppOpenApplication(), LifecycleObserver,
 
     override fun onCreate() {
         super.onCreate()
+        ConnectionManager.instance = ConnectionManager(this)
 
         setAppLifecycleListener(this)
         printHashKey(this)
