@@ -120,9 +120,16 @@ public class ConnectableDevice {
         });
     }
 
+    /** A key sent while no connection is open has no session to go to, so it is dropped. */
     public void sendPairingKey(String pairingKey) {
         Util.runInBackground(() -> {
-            String reply = exchangeOrError("PIN " + pairingKey);
+            String reply;
+            synchronized (this) {
+                if (out == null) {
+                    return;
+                }
+                reply = exchangeOrError("PIN " + pairingKey);
+            }
             Util.runOnUI(() -> onConnectReply(reply));
         });
     }

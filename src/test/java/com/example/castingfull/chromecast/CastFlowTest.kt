@@ -14,6 +14,7 @@ import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.example.castingfull.chromecast.model.MediaItem
 import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
 import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
+import com.example.castingfull.chromecast.ui.custom.NewRateDialogCast
 import com.example.castingfull.chromecast.ui.fragments.castcontrol.CastControlFragment
 import com.example.castingfull.chromecast.utils.SharedPrefs
 import java.io.File
@@ -85,7 +86,7 @@ class CastFlowTest {
     }
 
     @Test
-    fun homeOpensOnTheNavHostAndItsPhotoButtonLeadsToPhotosWithAds() {
+    fun homeOpensOnTheNavHostAndItsPhotoButtonLeadsToPhotosWithAds_oneConnectionThereShowsOneRateDialog() {
         SharedPrefs.savePref(app, "isFirstTimeForImage", false)
         start()
         assertEquals(R.id.home_fragment, navController.currentDestination!!.id)
@@ -95,6 +96,11 @@ class CastFlowTest {
         assertEquals(R.id.photos_fragment, navController.currentDestination!!.id)
         // Away from home the ad strip shows, since the premium check answers unpaid.
         assertEquals(android.view.View.VISIBLE, activity.mBinding.layoutAds.visibility)
+
+        // With rate_connection_count_image at 0, each connection on Photos shows the rate dialog once.
+        pickTheTv()
+        idleUntil("the device to be ready") { chromeCastConnection.connectableDevice?.isConnected == true }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is NewRateDialogCast && it.isShowing })
     }
 
     @Test
@@ -102,7 +108,17 @@ class CastFlowTest {
         start(tvName = "LG webOS Stand-in TV")
         pickTheTv()
 
-        // An LG/webOS name asks for PIN pairing: the PIN dialog takes the code the TV shows.
+        // An LG/webOS name asks for PIN pairing. A wrong code fails the connection; after it the TV
+        // can be picked again (its saved code goes nowhere) and the PIN dialog takes the right one.
+        idleUntil("the PIN dialog") { activity.mParingDialog.isShowing }
+        activity.mParingDialog.findViewById<EditText>(R.id.pairing_pin)!!.setText("87654321")
+        activity.mParingDialog.findViewById<android.view.View>(R.id.pairing_ok)!!.performClick()
+        idleUntil("the connection to fail") { activity.chromeActivityModel.mConnectDeviceLivedata.value == false }
+        activity.activityMainBinding.ivConnectionButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnDisconnect)!!.performClick()
+        activity.activityMainBinding.ivConnectionButton.performClick()
+        shadowOf(getMainLooper()).idle()
+        pickTheTv()
         idleUntil("the PIN dialog") { activity.mParingDialog.isShowing }
         activity.mParingDialog.findViewById<EditText>(R.id.pairing_pin)!!.setText(StandInTv.pin())
         activity.mParingDialog.findViewById<android.view.View>(R.id.pairing_ok)!!.performClick()

@@ -186,7 +186,6 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
         ) {
             chromeActivityModel.mConnectDeviceLivedata.value = true
         }
-        chromeActivityModel.mConnectDeviceLivedata.value = true
         // A new device starts with no launch session or media control carried over from the
         // previous one.
         chromeCastConnection.mLaunchSession = null
