@@ -34,6 +34,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.getScreenSharingPref
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -467,7 +468,7 @@ class NewRateDialogCast(@SuppressLint("StaticFieldLeak") private val fContext: C
                     EventBus.getDefault().post(DataOnClickCastDialog("MIRROR_PRE"))
                 }
                 else {
-                    if (SharedPrefs.getBoolean(fContext, "KeyIntroMirrorTv", false)) {
+                    if (fContext.getScreenSharingPref().getBoolean("KeyIntroMirrorTv", false)) {
                         EventBus.getDefault().post(DataOnClickCastDialog("MIRROR_OPEN"))
                     } else {
                         EventBus.getDefault().post(DataOnClickCastDialog("MIRROR_INTRO"))
@@ -518,7 +519,7 @@ class NewRateDialogCast(@SuppressLint("StaticFieldLeak") private val fContext: C
                         // The network is checked only on this path. The counted path below posts
                         // without checking.
                         if (fContext.isOnline()) {
-                            if (SharedPrefs.getBoolean(fContext, "KeyIntroMirrorPc", false)) {
+                            if (fContext.getScreenSharingPref().getBoolean("KeyIntroMirrorPc", false)) {
                                 EventBus.getDefault().post(DataOnClickCastDialog("ShareScreen_OPEN"))
                             } else {
                                 EventBus.getDefault().post(DataOnClickCastDialog("ShareScreen_INTRO"))
@@ -542,7 +543,7 @@ class NewRateDialogCast(@SuppressLint("StaticFieldLeak") private val fContext: C
             } else {
                 val counter = SharedPrefs.getInt(fContext, "rewardCount", 0)
                 SharedPrefs.save(fContext, "rewardCount", counter + 1)
-                if (SharedPrefs.getBoolean(fContext, "KeyIntroMirrorPc", false)) {
+                if (fContext.getScreenSharingPref().getBoolean("KeyIntroMirrorPc", false)) {
                     EventBus.getDefault().post(DataOnClickCastDialog("ShareScreen_OPEN"))
                 } else {
                     EventBus.getDefault().post(DataOnClickCastDialog("ShareScreen_INTRO"))
@@ -552,7 +553,7 @@ class NewRateDialogCast(@SuppressLint("StaticFieldLeak") private val fContext: C
         } else {
             // With ads off there is no counter and no network check. The "KeyIntroMirrorPc" flag
             // alone picks open or intro.
-            if (SharedPrefs.getBoolean(fContext, "KeyIntroMirrorPc", false)) {
+            if (fContext.getScreenSharingPref().getBoolean("KeyIntroMirrorPc", false)) {
                 EventBus.getDefault().post(DataOnClickCastDialog("ShareScreen_OPEN"))
             } else {
                 EventBus.getDefault().post(DataOnClickCastDialog("ShareScreen_INTRO"))

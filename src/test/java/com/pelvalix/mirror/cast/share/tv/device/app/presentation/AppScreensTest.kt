@@ -274,7 +274,7 @@ class AppScreensTest {
         val intent = next()!!
         assertEquals(HomeAct::class.java.name, intent.component!!.className)
         val home = start(HomeAct::class.java, intent)
-        assertTrue(texts(home.binding.root).contains("Diffusion\nvers la TV"))
+        assertTrue(texts(home.binding.root).contains("Diffusion \nvers la TV"))
     }
 
     @Test
@@ -304,6 +304,15 @@ class AppScreensTest {
         assertEquals(key(R.string.key_intro_mirror_tv), next()!!.getStringExtra(Cons.INTRO_CASTING_EXTRA))
         clickLink(NewRateDialogCast(home).apply { show() }.find<TextView>(R.id.tvOpenSmartRemote), "Mirror Your Smart TV")
         assertEquals(key(R.string.key_intro_mirror_tv), next()!!.getStringExtra(Cons.INTRO_CASTING_EXTRA))
+
+        // Once IntroAct has marked the mirror intro seen, both links go straight to the cast
+        // settings, which this device lacks.
+        start(IntroAct::class.java, intro(R.string.key_intro_mirror_tv)).click(R.id.cardStart)
+        for (dialog in listOf(NewRateDialog(home), NewRateDialogCast(home))) {
+            clickLink(dialog.apply { show() }.find<TextView>(R.id.tvOpenSmartRemote), "Mirror Your Smart TV")
+            assertNull(next())
+            assertTrue(ShadowDialog.getLatestDialog() is DialogNotSupported)
+        }
     }
 
     @Test

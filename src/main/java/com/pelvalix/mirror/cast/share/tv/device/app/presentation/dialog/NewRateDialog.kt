@@ -34,6 +34,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.pelvalix.mirror.cast.share.tv.device.app.R
 import com.pelvalix.mirror.cast.share.tv.device.app.databinding.NewRateDialogBinding
+import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.getScreenSharingPref
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -491,7 +492,7 @@ class NewRateDialog(private val fContext: Context) : Dialog(fContext), View.OnCl
                 } else {
                     // Below the threshold, the saved intro flag decides between opening directly
                     // and showing the intro.
-                    if (SharedPrefs.getBoolean(fContext, "KeyIntroMirrorTv", false)) {
+                    if (fContext.getScreenSharingPref().getBoolean("KeyIntroMirrorTv", false)) {
                         EventBus.getDefault().post(
                             DataOnClickCastDialog(
                                 "MIRROR_OPEN"
@@ -569,7 +570,7 @@ class NewRateDialog(private val fContext: Context) : Dialog(fContext), View.OnCl
                             // The same intro-flag choice as the other branches. The offline Retry
                             // re-enters through onClickShareScreen, which asks for permissions
                             // again.
-                            if (SharedPrefs.getBoolean(fContext, "KeyIntroMirrorPc", false)) {
+                            if (fContext.getScreenSharingPref().getBoolean("KeyIntroMirrorPc", false)) {
                                 EventBus.getDefault().post(
                                     DataOnClickCastDialog("ShareScreen_OPEN")
                                 )
@@ -598,7 +599,7 @@ class NewRateDialog(private val fContext: Context) : Dialog(fContext), View.OnCl
                 val currentCount: Int = SharedPrefs.getInt(fContext, "rewardCount", 0)
                 SharedPrefs.save(fContext, "rewardCount", currentCount + 1)
 
-                if (SharedPrefs.getBoolean(fContext, "KeyIntroMirrorPc", false)) {
+                if (fContext.getScreenSharingPref().getBoolean("KeyIntroMirrorPc", false)) {
                     EventBus.getDefault().post(
                         DataOnClickCastDialog("ShareScreen_OPEN")
                     )
@@ -609,7 +610,7 @@ class NewRateDialog(private val fContext: Context) : Dialog(fContext), View.OnCl
                 }
             }
         } else {
-            if (SharedPrefs.getBoolean(fContext, "KeyIntroMirrorPc", false)) {
+            if (fContext.getScreenSharingPref().getBoolean("KeyIntroMirrorPc", false)) {
                 EventBus.getDefault().post(
                     DataOnClickCastDialog("ShareScreen_OPEN")
                 )
