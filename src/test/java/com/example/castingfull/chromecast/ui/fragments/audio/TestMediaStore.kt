@@ -12,8 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Test-only MediaStore ("media" authority) for the audio screens: an in-memory audio table, an
- * albums view grouped by album_id and empty image/video tables, queried with the callers' projection, selection and sort order.
+ * Test-only MediaStore ("media" authority) for the audio screens and the gallery: in-memory audio,
+ * images, video and file tables and an albums view grouped by album_id, queried with the callers'
+ * projection, selection and sort order.
  */
 class TestMediaStore : ContentProvider() {
     lateinit var db: SQLiteDatabase
@@ -26,7 +27,6 @@ class TestMediaStore : ContentProvider() {
                 " duration INTEGER, track INTEGER, bucket_id INTEGER, bucket_display_name TEXT, is_music INTEGER," +
                 " date_added INTEGER)"
         )
-        // Empty image and video tables, for the gallery scans ChromeActivity starts.
         for (table in listOf("images", "video", "file")) {
             db.execSQL("CREATE TABLE $table(_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, _size INTEGER," +
                 " date_modified INTEGER, datetaken INTEGER, date_added INTEGER, duration INTEGER, bucket_id TEXT," +
@@ -50,12 +50,17 @@ class TestMediaStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 
     companion object {
-        /** Registers the store and inserts the try's songs: two albums in two folders. */
-        fun install() {
+        /** Registers an empty store and grants the media permissions. */
+        fun register() {
             Robolectric.buildContentProvider(TestMediaStore::class.java).create("media")
             val permissions = arrayOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE")
             shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(*permissions)
+        }
+
+        /** Registers the store and inserts the try's songs: two albums in two folders. */
+        fun install() {
+            register()
             song(1, "Rock Song", "Ann", "First", 11, "Music", 100, 1)
             song(2, "Blue Tune", "Ann", "First", 11, "Music", 100, 2)
             song(3, "rain dance", "Bob", "Second", 12, "Download", 200, 3)

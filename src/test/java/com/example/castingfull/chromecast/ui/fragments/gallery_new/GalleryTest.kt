@@ -19,8 +19,8 @@ import com.example.castingfull.chromecast.ui.fragments.gallery_new.database.Gall
 import com.example.castingfull.chromecast.model.MediaItem
 import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
 import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
-import com.example.castingfull.chromecast.ui.fragments.gallery_new.GalleryMediaStore.Companion.app
-import com.example.castingfull.chromecast.ui.fragments.gallery_new.GalleryMediaStore.Companion.path
+import com.example.castingfull.chromecast.ui.fragments.gallery_new.GalleryMediaStore.app
+import com.example.castingfull.chromecast.ui.fragments.gallery_new.GalleryMediaStore.path
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getCachedPicturesDirectories
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getPhotoDirectoryDao
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getVideoDirectoryDao
