@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
-import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.text.Selection
@@ -21,6 +20,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.subscription.NewPremuimScreenActivity
+import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.isOnline as isNetworkOnline
 import java.util.Locale
 
 /**
@@ -56,11 +56,8 @@ fun changeLang(context: Context, language: String): Context {
     return context.createConfigurationContext(config)
 }
 
-fun Context.isOnline(): Boolean {
-    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    @Suppress("DEPRECATION")
-    return connectivityManager.activeNetworkInfo?.isConnected == true
-}
+/** The app's own online check, under the name that the casting module imports. */
+fun Context.isOnline(): Boolean = isNetworkOnline()
 
 fun firebaseEvent(event: String) {
     Log.d("firebaseEvent", event)
