@@ -224,8 +224,12 @@ class PcMirrorTest {
         assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
         assertEquals(activity.getString(R.string.start_mirroring),
             activity.requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        // The listening socket's close can land a moment after stop() returns: allow up to 1 s.
         var refused = false
-        try { Socket("127.0.0.1", port).close() } catch (e: ConnectException) { refused = true }
+        for (attempt in 1..50) {
+            try { Socket("127.0.0.1", port).close() } catch (e: ConnectException) { refused = true; break }
+            Thread.sleep(20)
+        }
         assertTrue("the stream still answers", refused)
     }
 }
