@@ -2,6 +2,9 @@
 // by DiscoveryManager. It keeps one connection to the TV (see com.connectsdk.standin.StandInTv),
 // pairs with a PIN when its pairing type asks for one, and offers MediaPlayer, MediaControl and
 // VolumeControl once the TV has accepted it. Replies reach listeners on the main thread.
+// A pairing key sent while no connection waits for pairing is kept for the next connect(): when
+// the TV asks for pairing, that key is offered first. The right key connects without
+// onPairingRequired; a wrong one is forgotten and the TV's request reaches the listeners as usual.
 package com.connectsdk.device;
 
 import com.connectsdk.core.MediaInfo;
@@ -44,6 +47,8 @@ public class ConnectableDevice {
     private Writer out;
     private MediaControl.PlayStateStatus lastState;
     private Float lastVolume;
+    private String keptPairingKey;
+    private boolean awaitingPairing;
 
     public ConnectableDevice(String ipAddress, int port, String friendlyName, String modelName) {
         this.ipAddress = ipAddress;
@@ -102,6 +107,8 @@ public class ConnectableDevice {
         DeviceService.PairingType type = pairingType;
         Util.runInBackground(() -> {
             String reply;
+            String keptKey = keptPairingKey;
+            keptPairingKey = null;
             try {
                 closeSocket();
                 Socket s = new Socket();
@@ -112,6 +119,11 @@ public class ConnectableDevice {
                     out = new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8);
                 }
                 reply = exchange("CONNECT " + (type == null ? DeviceService.PairingType.NONE : type).name());
+                if (keptKey != null && reply.startsWith("PAIR ")) {
+                    String keyed = exchange("PIN " + keptKey);
+                    reply = keyed.startsWith("OK") ? keyed : reply;
+                }
+                awaitingPairing = reply.startsWith("PAIR ");
             } catch (IOException e) {
                 reply = "ERR " + e.getMessage();
             }
@@ -120,15 +132,17 @@ public class ConnectableDevice {
         });
     }
 
-    /** A key sent while no connection is open has no session to go to, so it is dropped. */
+    /** A key sent while no connection waits for pairing is kept for the next connect(). */
     public void sendPairingKey(String pairingKey) {
         Util.runInBackground(() -> {
             String reply;
             synchronized (this) {
-                if (out == null) {
+                if (!awaitingPairing) {
+                    keptPairingKey = pairingKey;
                     return;
                 }
                 reply = exchangeOrError("PIN " + pairingKey);
+                awaitingPairing = reply.startsWith("PAIR ");
             }
             Util.runOnUI(() -> onConnectReply(reply));
         });
@@ -207,6 +221,7 @@ public class ConnectableDevice {
             }
         }
         socket = null;
+        awaitingPairing = false;
         in = null;
         out = null;
     }

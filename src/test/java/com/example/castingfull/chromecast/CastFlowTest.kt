@@ -109,7 +109,7 @@ class CastFlowTest {
         pickTheTv()
 
         // An LG/webOS name asks for PIN pairing. A wrong code fails the connection; after it the TV
-        // can be picked again (its saved code goes nowhere) and the PIN dialog takes the right one.
+        // can be picked again (the saved wrong code is refused) and the PIN dialog takes the right one.
         idleUntil("the PIN dialog") { activity.mParingDialog.isShowing }
         activity.mParingDialog.findViewById<EditText>(R.id.pairing_pin)!!.setText("87654321")
         activity.mParingDialog.findViewById<android.view.View>(R.id.pairing_ok)!!.performClick()
@@ -130,6 +130,20 @@ class CastFlowTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnDisconnect)!!.performClick()
         assertNull(chromeCastConnection.connectableDevice)
         assertEquals(false, activity.chromeActivityModel.mConnectDeviceLivedata.value)
+
+        // Picked again on Photos, the TV takes the code saved by that pairing: no PIN dialog, one rate dialog.
+        SharedPrefs.savePref(app, "isFirstTimeForImage", false)
+        activity.findViewById<android.view.View>(R.id.btn_photo)!!.performClick()
+        activity.activityMainBinding.ivConnectionButton.performClick()
+        shadowOf(getMainLooper()).idle()
+        val rateDialogs = { ShadowDialog.getShownDialogs().count { it is NewRateDialogCast } }
+        val before = rateDialogs()
+        pickTheTv()
+        idleUntil("the device to be ready or the PIN dialog") {
+            chromeCastConnection.connectableDevice?.isConnected == true || activity.mParingDialog.isShowing
+        }
+        assertEquals(false, activity.mParingDialog.isShowing)
+        assertEquals(before + 1, rateDialogs())
     }
 
     @Test
