@@ -142,7 +142,9 @@ public class StringFormatUtils {
     }
 
     public static RemoteException createRemoteException(String msg, Throwable cause) {
-        return new RemoteException();
+        RemoteException e = new RemoteException(msg);
+        e.initCause(cause);
+        return e;
     }
 
     public static StringBuilder buildFiveParts(String a, int b, String c, int d, String e) {
