@@ -125,10 +125,12 @@ class CastFlowTest {
         idleUntil("the device to be ready") { chromeCastConnection.connectableDevice?.isConnected == true }
         assertEquals(true, activity.chromeActivityModel.mConnectDeviceLivedata.value)
 
-        // The connection button now offers the disconnect dialog.
+        // The connection button now offers the disconnect dialog, which closes the TV's connection.
+        val tv = chromeCastConnection.connectableDevice!!
         activity.activityMainBinding.ivConnectionButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnDisconnect)!!.performClick()
         assertNull(chromeCastConnection.connectableDevice)
+        assertEquals(false, tv.isConnected)
         assertEquals(false, activity.chromeActivityModel.mConnectDeviceLivedata.value)
 
         // Picked again on Photos, the TV takes the code saved by that pairing: no PIN dialog, one rate dialog.

@@ -930,8 +930,8 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
         val host =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
 
-        val presentFragment = host.childFragmentManager.fragments?.first()
-        if (presentFragment == null) {
+        val presentFragment = host.childFragmentManager.fragments?.firstOrNull()
+        if (presentFragment != null) {
             val appBarConfiguration = appBarConfiguration
             if (appBarConfiguration != null) {
                 return NavigationUI.navigateUp(navController, appBarConfiguration)
@@ -1065,8 +1065,8 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
 
     /**
      * Tears the cast connection down. completionCallback runs first so any pairing dialog is
-     * closed. The media server is stopped and the session closed before the device is dropped, and
-     * the listener is removed before the reference is cleared. Every step checks for null, so this
+     * closed. The media server is stopped and the session closed before the device is disconnected
+     * and dropped, and the listener is removed before the reference is cleared. Every step checks for null, so this
      * can run with nothing connected. The last step publishes false, which resets the connection
      * button through the observer set up in onCreate.
      */
@@ -1081,6 +1081,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
             chromeCastConnection.mLaunchSession?.close(null)
             chromeCastConnection.mLaunchSession = null
             chromeCastConnection.mMediaControl = null
+            chromeCastConnection.connectableDevice?.disconnect()
             chromeCastConnection.connectableDevice?.removeListener(chromeCastConnection.mConnectableDeviceListener)
             chromeCastConnection.connectableDevice = null
             chromeCastConnection.mLaunchSession = null
@@ -1281,7 +1282,7 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
                 connectableDevice.modelName
             }
             textViewMsg.text =
-                getString(R.string.you_are_about) + " " + connectableDevice.friendlyName + " " + getString(
+                getString(R.string.you_are_about) + " " + (connectableDevice.friendlyName ?: connectableDevice.modelName) + " " + getString(
                     R.string.device
                 )
 
