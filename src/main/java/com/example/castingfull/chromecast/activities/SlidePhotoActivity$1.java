@@ -1,6 +1,7 @@
 package com.example.castingfull.chromecast.activities;
 
 import android.text.Html;
+import android.util.Log;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.viewpager2.widget.ViewPager2;
@@ -41,7 +42,7 @@ class SlidePhotoActivity$1 extends ViewPager2.OnPageChangeCallback {
         }
         ActionBar ab = activity.getSupportActionBar();
         if (ab != null) {
-            ab.setTitle(Html.fromHtml("<font color=#FFFFFF'>" + mediaName + "</font>"));
+            ab.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + mediaName + "</font>"));
         }
     }
 
@@ -85,8 +86,12 @@ class SlidePhotoActivity$1 extends ViewPager2.OnPageChangeCallback {
                 viewModel.currentIndex = newIndex;
                 MediaItem mediaItem = viewModel.getMediaItem();
                 if (mediaItem != null) {
-                    chromeCastConnection conn = chromeCastConnection.mChromeCastConnection;
-                    conn.showMedia(mediaItem, activity);
+                    try {
+                        chromeCastConnection conn = chromeCastConnection.mChromeCastConnection;
+                        conn.showMedia(mediaItem, activity);
+                    } catch (Exception castEx) {
+                        Log.w("SlidePhotoActivity", "showMedia failed", castEx);
+                    }
                 }
 
                 // runOnUiThread runs these at once when already on the UI thread, otherwise it
