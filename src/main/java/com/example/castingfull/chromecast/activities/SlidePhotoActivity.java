@@ -91,7 +91,7 @@ public final class SlidePhotoActivity extends AppCompatActivity {
         }
         ActionBar ab = this.getSupportActionBar();
         if (ab != null) {
-            ab.setTitle(Html.fromHtml("<font color=#FFFFFF'>" + mediaName + "</font>"));
+            ab.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + mediaName + "</font>"));
         }
     }
 
