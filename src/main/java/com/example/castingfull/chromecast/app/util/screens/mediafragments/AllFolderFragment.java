@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,6 +28,7 @@ import com.example.castingfull.databinding.FragmentAllAlbumBinding;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
@@ -132,13 +134,14 @@ public final class AllFolderFragment extends Fragment {
 
 
             // Each view creation gets a new single-thread executor.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
 
             Handler handler = new Handler(Looper.getMainLooper());
 
             // Media is loaded on the background executor, then handed back on the main thread
             ArrayList list = new ArrayList();
             executor.execute(() -> loadMediaList(list, handler));
+            executor.shutdown();
 
 
         }
@@ -147,19 +150,23 @@ public final class AllFolderFragment extends Fragment {
 
     /**
      * Runs on the executor thread. isAllFolder picks image buckets when true and the video list
-     * otherwise. requireActivity() throws if the fragment has already detached.
+     * otherwise. Nothing is loaded if the fragment has already detached.
      */
     void loadMediaList(ArrayList list, Handler handler) {
 
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         if (getAllFolderViewModel().isAllFolder) {
-            MediaRepository repo = new MediaRepository(requireActivity());
+            MediaRepository repo = new MediaRepository(activity);
             List<MediaBucket> listImages =
                     repo.getImageListTemp(getAllFolderViewModel());
             list.addAll(
                     listImages
             );
         }else {
-            MediaRepository repo = new MediaRepository(requireActivity());
+            MediaRepository repo = new MediaRepository(activity);
             List<MediaBucket> listImages =
                     repo.getVideoList();
 
