@@ -12,5 +12,8 @@ public final class AdTracker {
 
     public final void recordAdShown(Activity activity, boolean isInterstitialAd, Function0<Unit> function) {
         ++adShowCount;
+        if (function != null) {
+            function.invoke();
+        }
     }
 }
