@@ -90,7 +90,7 @@ public final class MediaRepository {
                             if (devices.size() > this.count * 20) {
 
                                 if (this.count < 3) {
-                                    fragment.mListMediaDevice.postValue(devices);
+                                    fragment.mListMediaDevice.postValue(new ArrayList(devices));
                                 }
 
                                 if (this.count == 2) {
@@ -160,6 +160,7 @@ public final class MediaRepository {
 
                     if (bucketCursor.getCount() != 0 && bucketCursor.getCount() > 0) {
                         itemCount = bucketCursor.getCount();
+                        bucketCursor.close();
                     } else {
                         bucketCursor.close();
                         itemCount = 0;
@@ -227,6 +228,7 @@ public final class MediaRepository {
 
                     if ((bucketCursor != null ? bucketCursor.getCount() : 0) != 0 && bucketCursor.getCount() > 0) {
                         itemCount = bucketCursor.getCount();
+                        bucketCursor.close();
                     } else {
                         if (bucketCursor != null) {
                             bucketCursor.close();
@@ -267,7 +269,7 @@ public final class MediaRepository {
 
             while (cursor.isBeforeFirst() == false) {
 
-                if (!Thread.interrupted()) {
+                if (!Thread.currentThread().isInterrupted()) {
 
                     String path = cursor.getString(cursor.getColumnIndex(this.getVideoDataColumn()));
                     Log.e("C4007b", "getVideoByFolder: " + path);
@@ -293,7 +295,7 @@ public final class MediaRepository {
                                 // Publish partial results in batches of 20 while scanning
                                 if (devices.size() > this.count * 20) {
                                     if (this.count < 3) {
-                                        fragment.mListMediaDevice.postValue(devices);
+                                        fragment.mListMediaDevice.postValue(new ArrayList(devices));
                                     }
 
                                     if (this.count == 2) {
@@ -338,7 +340,7 @@ public final class MediaRepository {
 
             while (cursor.isBeforeFirst() == false) {
 
-                if (!Thread.interrupted()) {
+                if (!Thread.currentThread().isInterrupted()) {
 
                     String path = cursor.getString(cursor.getColumnIndex(this.getVideoDataColumn()));
                     Log.e("C4007b", "getVideoByFolder: " + path);
@@ -390,7 +392,7 @@ public final class MediaRepository {
 
             while (cursor.isBeforeFirst() == false) {
 
-                if (!Thread.interrupted()) {
+                if (!Thread.currentThread().isInterrupted()) {
 
                     String bucketId = cursor.getString(cursor.getColumnIndex(this.getVideoBucketIdColumn()));
 
@@ -438,6 +440,7 @@ public final class MediaRepository {
 
                                             MediaBucket bucket = new MediaBucket(bucketId, bucketName, path, Integer.valueOf(itemCount), ImageTyps.VIDEO);
                                             buckets.add(bucket);
+                                            bucketCursor.close();
                                             break bucketFound;
                                         }
                                     }
