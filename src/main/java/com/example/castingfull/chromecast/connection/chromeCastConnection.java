@@ -169,18 +169,19 @@ public final class chromeCastConnection {
                 NanoHTTPD server2 = nanoHttpServer;
                 if (server2 != null) {
                     try {
-                        // A failed start is only logged, and the method still goes on to build and
-                        // cast a URL pointing at this server.
+                        // A failed start is logged, and the method returns without casting a URL
+                        // pointing at this server.
                         server2.start(5000);
                     } catch (IOException e) {
                         Log.e("C4026i", "showMedia: "+e.getMessage());
+                        return;
                     }
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("http://");
                 try {
                     Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-                    while (networkInterfaces.hasMoreElements()) {
+                    addressSearch: while (networkInterfaces.hasMoreElements()) {
                         Enumeration<InetAddress> inetAddresses = networkInterfaces.nextElement().getInetAddresses();
                         while (inetAddresses.hasMoreElements()) {
                             InetAddress inetAddress = inetAddresses.nextElement();
@@ -198,6 +199,7 @@ public final class chromeCastConnection {
                                 if (str != null) {
                                     path = StringFormatUtils.appendThreeStrings(sb, str, ":8086", path);
                                     Log.e("C4026i", "mo34306a:r2 => "+ path);
+                                    break addressSearch;
                                 }
                             }
                         }
@@ -305,14 +307,10 @@ public final class chromeCastConnection {
                     if (name == null) {
                         name = activity.getString(R.string.play_music_from_remote_control_app);
                     }
-                    // A non-Song audio item clears mMediaItem, so the cast on the next lines works
-                    // on null instead of throwing. mMediaItem then stays null, and the launch
-                    // callbacks see no item.
-                    if (!(mediaItem instanceof Song)) {
-                        mMediaItem = null;
-                    }
+                    // A non-Song audio item gives no artist, so the default description is used.
+                    // mMediaItem keeps the item, so the launch callbacks still see it.
                     String artist = null;
-                    Song song = (Song) mMediaItem;
+                    Song song = mediaItem instanceof Song ? (Song) mediaItem : null;
                     if (song != null) {
                         if (!(song.getArtist() == null)) {
                             artist = song.getArtist();
@@ -451,14 +449,10 @@ public final class chromeCastConnection {
                     if (name == null) {
                         name = activity.getString(R.string.play_music_from_remote_control_app);
                     }
-                    // A non-Song audio item clears mMediaItem, so the cast on the next lines works
-                    // on null instead of throwing. mMediaItem then stays null, and the launch
-                    // callbacks see no item.
-                    if (!(mediaItem instanceof Song)) {
-                        mMediaItem = null;
-                    }
+                    // A non-Song audio item gives no artist, so the default description is used.
+                    // mMediaItem keeps the item, so the launch callbacks still see it.
                     String artist = null;
-                    Song song = (Song) mMediaItem;
+                    Song song = mediaItem instanceof Song ? (Song) mediaItem : null;
                     if (song != null) {
                         if (!(song.getArtist() == null)) {
                             artist = song.getArtist();
