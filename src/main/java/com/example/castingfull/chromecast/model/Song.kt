@@ -117,8 +117,8 @@ data class Song(
             } else {
                 null
             } ?: albumId
-            // ARTIST_ID is also optional, but when it is absent the id becomes 0L, not the
-            // artistId argument. That argument is used only when the branch yields null.
+            // ARTIST_ID is also optional. When the column is absent, or the branch yields null,
+            // the artistId argument (default -1) is used instead.
             val artistIdIndex = cursor.getColumnIndex(
                 MediaStore.Audio.Media.ARTIST_ID
             )
@@ -135,7 +135,7 @@ data class Song(
                     else -> null
                 } ?: artistId
             } else {
-                0L
+                artistId
             }
             val mediaEntryArtist = Album.getStringColumn(cursor, MediaStore.Audio.Media.ARTIST)
             val mediaEntryAlbum = Album.getStringColumn(cursor, MediaStore.Audio.Media.ALBUM)
