@@ -18,6 +18,7 @@ import com.example.castingfull.chromecast.model.Artist;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 
 import kotlin.Unit;
@@ -96,7 +97,7 @@ public final class ArtistDataAsynctask extends AsyncTask {
         if (c != null) {
             // Rows are read from last to first, so the first row seen for an id is the one kept.
             if (c.moveToLast()) {
-                ArrayList subDirectoryPaths = new ArrayList();
+                HashMap<Long, Integer> songCounts = new HashMap<>();
                 do {
                     Artist audio1;
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -121,18 +122,9 @@ public final class ArtistDataAsynctask extends AsyncTask {
                         audio1.setName(albumName);
                         audio1.setId(albumId);
 
-                        // The list holds only repeats of the previous row's name. On a match the
-                        // counter stays unset; otherwise the list restarts and the counter becomes
-                        // "1 Songs".
-                        if (subDirectoryPaths.contains(albumName)) {
-                            subDirectoryPaths.add(albumName);
-                        } else {
-                            subDirectoryPaths.clear();
-                            subDirectoryPaths.add(albumName);
-                            int tracks = subDirectoryPaths.size();
-                            audio1.setCounter(tracks + " Songs");
-
-                        }
+                        // Rows are counted per album id; the counters are set once all rows are read.
+                        Integer seen = songCounts.get(albumId);
+                        songCounts.put(albumId, seen == null ? 1 : seen + 1);
                     }
 
 
@@ -145,6 +137,12 @@ public final class ArtistDataAsynctask extends AsyncTask {
                     }
 
                 } while (c.moveToPrevious());
+                if (Build.VERSION.SDK_INT < 29) {
+                    for (Object o : audios) {
+                        Artist a = (Artist) o;
+                        a.setCounter(songCounts.get(a.getId()) + " Songs");
+                    }
+                }
             }
             c.close();
         }
