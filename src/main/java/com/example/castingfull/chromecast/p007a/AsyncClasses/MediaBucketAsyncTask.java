@@ -27,7 +27,6 @@ public final class MediaBucketAsyncTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        Void[] voids = (Void[]) params;
         if (this.imageMode) {
             // Only the image path uses allFolderViewModel.
             return this.repository.getImageListTemp(allFolderViewModel);
