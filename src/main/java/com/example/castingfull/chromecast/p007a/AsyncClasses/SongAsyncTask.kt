@@ -140,6 +140,7 @@ class SongAsyncTask(
                 )
             }
         } catch (exception: Exception) {
+            Log.e("TAG", "makeSongCursor: query failed", exception)
         }
         return query
     }
