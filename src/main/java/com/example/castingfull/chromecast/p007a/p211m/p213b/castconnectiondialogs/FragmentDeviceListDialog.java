@@ -83,6 +83,7 @@ public final class FragmentDeviceListDialog extends BottomSheetDialogFragment im
 
     @Override
     public void onDestroyView() {
+        DiscoveryManager.getInstance().removeListener(this);
         super.onDestroyView();
     }
 
@@ -122,7 +123,7 @@ public final class FragmentDeviceListDialog extends BottomSheetDialogFragment im
 
             }
 
-            if (!contains.contains("otherTv")) {
+            if (!contains.contains("othertv")) {
                 allDevices.add(deviceArrayList);
             }
         }
@@ -211,7 +212,7 @@ public final class FragmentDeviceListDialog extends BottomSheetDialogFragment im
                         getAdapter(FragmentDeviceListDialog.this).removeDevice(ConnectableDevice);
                         String ConnectableService = device.getConnectedServiceNames();
                         String contains = (ConnectableService != null ? ConnectableService : "").toLowerCase(Locale.getDefault());
-                        if (!contains.contains("otherTv")) {
+                        if (!contains.contains("othertv")) {
                             DeviceListAdapter adapter = getAdapter(FragmentDeviceListDialog.this);
                             if (adapter != null) {
                                 adapter.deviceArrayList.add(i, device);
@@ -254,7 +255,7 @@ public final class FragmentDeviceListDialog extends BottomSheetDialogFragment im
     private void removeDeviceFromAdapter(ConnectableDevice device) {
         String ConnectableService = device.getConnectedServiceNames();
         String contains = (ConnectableService != null ? ConnectableService : "").toLowerCase(Locale.getDefault());
-        if (!contains.contains("otherTv")) {
+        if (!contains.contains("othertv")) {
             getAdapter(this).removeDevice(device);
         }
 
@@ -306,8 +307,8 @@ public final class FragmentDeviceListDialog extends BottomSheetDialogFragment im
 
                 String ConnectableService = this.connectableDevice.getConnectedServiceNames();
                 String contains = (ConnectableService != null ? ConnectableService : "").toLowerCase(Locale.getDefault());
-                if (listedDevice.getIpAddress().equals(connectableDevice.getIpAddress()) && listedDevice.getFriendlyName().equals(connectableDevice.getFriendlyName()) && !discoveryManager.isServiceIntegrationEnabled() && !contains.contains("otherTv")) {
-                    getAdapter(this.fragmentDeviceListDialog).removeDevice(connectableDevice);
+                if (listedDevice.getIpAddress().equals(connectableDevice.getIpAddress()) && listedDevice.getFriendlyName().equals(connectableDevice.getFriendlyName()) && !discoveryManager.isServiceIntegrationEnabled() && !contains.contains("othertv")) {
+                    getAdapter(this.fragmentDeviceListDialog).removeDevice(listedDevice);
                     DeviceListAdapter adapter2 = getAdapter(this.fragmentDeviceListDialog);
                     if (adapter2 != null) {
                         adapter2.deviceArrayList.add(index, connectableDevice);
@@ -325,7 +326,7 @@ public final class FragmentDeviceListDialog extends BottomSheetDialogFragment im
                 DeviceListAdapter adapter = getAdapter(this.fragmentDeviceListDialog);
                 if (adapter != null) {
                     adapter.deviceArrayList.add(this.connectableDevice);
-                    adapter.notifyItemInserted(adapter.getItemCount());
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 }
             }
 
