@@ -51,8 +51,8 @@ public final class SongAlbumFragment extends Fragment {
     public final Lazy viewModelLazy = LazyKt.lazy(new SongAlbumViewModelProvider(this));
 
     /**
-     * An empty query shows every album. Only the title is lowercased, so the query is compared as
-     * given. Any exception, including a null query or an adapter not yet created, ends the call
+     * An empty query shows every album. The title and the query are both lowercased, so case is
+     * ignored. Any exception, including a null query or an adapter not yet created, ends the call
      * with nothing changed.
      */
     public void filter(String text) {
@@ -64,7 +64,7 @@ public final class SongAlbumFragment extends Fragment {
             } else {
                 for (Album item : this.allAlbums) {
                     String lowerTitle = item.getTitle().toLowerCase();
-                    if (lowerTitle.contains(text)) {
+                    if (lowerTitle.contains(text.toLowerCase())) {
                         selectedSong.add(item);
                     }
                 }
