@@ -62,7 +62,7 @@ public class BasePermissionViewModel extends ViewModel {
                 if (mediaTyp == 1) {
                     strArr3 = new String[]{string};
                 } else {
-                    strArr3 = new String[]{""};
+                    strArr3 = new String[]{string};
                 }
                 fragment.requestPermissions(strArr3, requestCode);
                 return;
@@ -87,7 +87,7 @@ public class BasePermissionViewModel extends ViewModel {
                 if (mediaTyp == 1) {
                     strArr2 = new String[]{READ_MEDIA_AUDIO};
                 } else {
-                    strArr2 = new String[]{""};
+                    strArr2 = new String[]{READ_MEDIA_IMAGES, READ_MEDIA_VIDEO};
                 }
                 fragment.requestPermissions(strArr2, this.requestCode);
                 return;
