@@ -15,6 +15,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.command.ServiceSubscription;
 import com.connectsdk.service.sessions.LaunchSession;
 
 import java.io.BufferedReader;
@@ -337,10 +338,11 @@ public class ConnectableDevice {
         }
 
         @Override
-        public void subscribePlayState(PlayStateListener listener) {
+        public ServiceSubscription<PlayStateListener> subscribePlayState(PlayStateListener listener) {
             // A subscription answers with the current state first, then with every change.
             playStateSubscribers.add(listener);
             getPlayState(listener);
+            return () -> playStateSubscribers.remove(listener);
         }
 
         @Override

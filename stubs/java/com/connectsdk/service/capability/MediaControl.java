@@ -3,6 +3,7 @@
 package com.connectsdk.service.capability;
 
 import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.service.command.ServiceSubscription;
 
 public interface MediaControl {
     // The app branches on ordinals: 2 playing, 3 paused, 4 buffering, 5 finished.
@@ -22,7 +23,7 @@ public interface MediaControl {
 
     void getPlayState(PlayStateListener listener);
 
-    void subscribePlayState(PlayStateListener listener);
+    ServiceSubscription<PlayStateListener> subscribePlayState(PlayStateListener listener);
 
     interface PlayStateListener extends ResponseListener<PlayStateStatus> {
     }

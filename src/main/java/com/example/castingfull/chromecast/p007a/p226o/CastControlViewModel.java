@@ -17,6 +17,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.command.ServiceSubscription;
 import com.example.castingfull.chromecast.connection.chromeCastConnection;
 import com.example.castingfull.chromecast.model.MediaItem;
 import com.example.castingfull.chromecast.model.Song;
@@ -52,6 +53,8 @@ public final class CastControlViewModel extends ViewModel {
     public boolean isPolling;
 
     public boolean isSubscribed;
+
+    public ServiceSubscription<MediaControl.PlayStateListener> playStateSubscription;
 
     public boolean isUserDragging;
 
@@ -96,6 +99,16 @@ public final class CastControlViewModel extends ViewModel {
         Log.e("CastControlViewModel", "mo34458e: removeCallbacks");
         this.isPolling = false;
         this.handler.removeCallbacks(this.runnable);
+    }
+
+    @Override
+    protected void onCleared() {
+        stopPolling();
+        if (this.playStateSubscription != null) {
+            this.playStateSubscription.unsubscribe();
+            this.playStateSubscription = null;
+        }
+        super.onCleared();
     }
 
     /**
@@ -278,7 +291,7 @@ public final class CastControlViewModel extends ViewModel {
                 // Play-state subscription happens at most once per view model, and only once a
                 // media control exists.
                 if (!viewModel.isSubscribed) {
-                    mediaControl3.subscribePlayState(viewModel.playStateListener);
+                    viewModel.playStateSubscription = mediaControl3.subscribePlayState(viewModel.playStateListener);
                     this.castControlViewModel.isSubscribed = true;
                 }
             }

@@ -273,7 +273,7 @@ public final class CastControlFragment extends Fragment {
         }
         MediaControl subscribeControl = chromeCastConnection.mMediaControl;
         if (subscribeControl != null) {
-            subscribeControl.subscribePlayState(model.playStateListener);
+            model.playStateSubscription = subscribeControl.subscribePlayState(model.playStateListener);
             // Set only when the subscription was actually made.
             model.isSubscribed = true;
         }
