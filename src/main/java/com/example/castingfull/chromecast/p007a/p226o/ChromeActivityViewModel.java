@@ -25,6 +25,8 @@ public final class ChromeActivityViewModel extends ViewModel {
     public boolean isCasting;
     public boolean isConnecting;
     public MediaSourceType castMode;
+    private CastFunctionDispatcher connectCallback;
+    private Function0<Unit> completeCallback;
 
     public ChromeActivityViewModel() {
         this.mConnectDeviceLivedata = new MutableLiveData<>(false);
@@ -35,8 +37,9 @@ public final class ChromeActivityViewModel extends ViewModel {
         // Starts active in MIRROR mode, with every boolean flag other than isActive false.
         this.castMode = MediaSourceType.MIRROR;
 
-        chromeCastConnection.connectionCallback1 = new CastFunctionDispatcher(this, 0);
-        chromeCastConnection.completionCallback = new Function0<Unit>() {
+        this.connectCallback = new CastFunctionDispatcher(this, 0);
+        chromeCastConnection.connectionCallback1 = this.connectCallback;
+        this.completeCallback = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 // Completion resets both connected and disconnected to false.
@@ -46,6 +49,18 @@ public final class ChromeActivityViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
         };
+        chromeCastConnection.completionCallback = this.completeCallback;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (chromeCastConnection.connectionCallback1 == this.connectCallback) {
+            chromeCastConnection.connectionCallback1 = null;
+        }
+        if (chromeCastConnection.completionCallback == this.completeCallback) {
+            chromeCastConnection.completionCallback = null;
+        }
     }
 
     // Static entry point used by the connection callback.
