@@ -76,6 +76,13 @@ public final class SlidePhotoViewModel extends ViewModel {
         }
     }
 
+    @Override
+    protected void onCleared() {
+        handler.removeCallbacksAndMessages(null);
+        progressTimer.cancel();
+        super.onCleared();
+    }
+
 
     /**
      * Called once the pager has moved on after a slide ended; clears the end flag for the next
