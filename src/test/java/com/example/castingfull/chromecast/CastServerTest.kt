@@ -56,6 +56,11 @@ class CastServerTest {
         assertEquals("bytes 100-199/1000", part.getHeaderField("Content-Range"))
         assertArrayEquals(bytes.copyOfRange(100, 200), part.inputStream.readBytes())
 
+        // An end past the file is cut to the file's last byte.
+        val tail = get("Range" to "bytes=900-4999")
+        assertEquals("bytes 900-999/1000", tail.getHeaderField("Content-Range"))
+        assertArrayEquals(bytes.copyOfRange(900, 1000), tail.inputStream.readBytes())
+
         val past = get("Range" to "bytes=1000-")
         assertEquals(416, past.responseCode)
         assertEquals("bytes 0-0/1000", past.getHeaderField("Content-Range"))

@@ -73,7 +73,7 @@ public class NanoHttpServer extends NanoHTTPD {
                     res.addHeader("Content-Range", "bytes 0-0/" + fileLen);
                     res.addHeader("ETag", etag);
                 } else {
-                    if (end < 0) {
+                    if (end < 0 || end >= fileLen) {
                         end = fileLen - 1;
                     }
                     long newLen = end - start + 1;
