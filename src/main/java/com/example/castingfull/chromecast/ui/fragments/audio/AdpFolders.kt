@@ -52,6 +52,7 @@ class AdpFolders(private val context: Context) : RecyclerView.Adapter<AdpFolders
         holder.binding.root.setOnClickListener {
             // Cleared first so the shared list holds only the tapped folder's songs when
             // songs_fragment reads it.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             ChromeActivity.listOfFoldersItem.clear()
             ChromeActivity.listOfFoldersItem.addAll(listOfFolders[keyList[holder.adapterPosition]]!!)
                 Navigation.findNavController(it).navigate(
@@ -63,7 +64,7 @@ class AdpFolders(private val context: Context) : RecyclerView.Adapter<AdpFolders
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {
-        val binding =  ItemFolderBinding.inflate(LayoutInflater.from(context))
+        val binding =  ItemFolderBinding.inflate(LayoutInflater.from(context), parent, false)
         return FolderViewHolder(binding)
     }
 
