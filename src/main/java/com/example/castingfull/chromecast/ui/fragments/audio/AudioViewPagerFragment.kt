@@ -48,7 +48,7 @@ class AudioViewPagerFragment : Fragment() {
         // The adapter is created before the observers are registered, and each observer still
         // checks isInitialized before using it.
         mAudioCategoryFragment = AudioCategoryFragment(this)
-        (mMiniPlayerVm.lastSelectedSong).observe(requireActivity()) {
+        (mMiniPlayerVm.lastSelectedSong).observe(viewLifecycleOwner) {
             // currentPlaying always holds just the most recently selected song.
             ChromeActivity.currentPlaying.clear()
             ChromeActivity.currentPlaying.add(it)
@@ -110,7 +110,7 @@ class AudioViewPagerFragment : Fragment() {
     }
 
     private fun manageMiniPlayer() {
-        (mMiniPlayerVm.playStateStatusMutableLiveData).observe(requireActivity()) {
+        (mMiniPlayerVm.playStateStatusMutableLiveData).observe(viewLifecycleOwner) {
             Log.d("TAG", "manageMiniPlayer: $it")
             when (it) {
                 MediaControl.PlayStateStatus.Playing -> {
