@@ -51,11 +51,11 @@ class FolderFragment : ParentFrag<FragmentAudioFolderBinding>() {
 
 
     /**
-     * Rebuilds listOfFolders on the worker thread. It is read on the UI thread only inside the
-     * runOnUiThread block.
+     * Builds a local map on the worker thread. listOfFolders is replaced with it on the UI
+     * thread only, inside the runOnUiThread block.
      */
     private fun loadAllFolders() {
-        listOfFolders.clear()
+        val loadedFolders = linkedMapOf<String, ArrayList<Song>>()
         val mainUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val query: Cursor? = try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -113,8 +113,8 @@ class FolderFragment : ParentFrag<FragmentAudioFolderBinding>() {
                         }
 
                         // Songs keep cursor order within each folder.
-                        if (listOfFolders.containsKey(folder)) {
-                            listOfFolders[folder]?.apply {
+                        if (loadedFolders.containsKey(folder)) {
+                            loadedFolders[folder]?.apply {
                                 add(
                                     Song(
                                         id,
@@ -130,8 +130,8 @@ class FolderFragment : ParentFrag<FragmentAudioFolderBinding>() {
                                 )
                             }
                         } else {
-                            listOfFolders[folder] = ArrayList()
-                            listOfFolders[folder]?.apply {
+                            loadedFolders[folder] = ArrayList()
+                            loadedFolders[folder]?.apply {
                                 add(
                                     Song(
                                         id,
@@ -165,8 +165,8 @@ class FolderFragment : ParentFrag<FragmentAudioFolderBinding>() {
                         // Older APIs have no bucket name column, so group by the file's parent directory
                         val folder = (File(art).parentFile).name
 
-                        if (listOfFolders.containsKey(folder)) {
-                            listOfFolders[folder]?.apply {
+                        if (loadedFolders.containsKey(folder)) {
+                            loadedFolders[folder]?.apply {
                                 add(
                                     Song(
                                         id,
@@ -182,8 +182,8 @@ class FolderFragment : ParentFrag<FragmentAudioFolderBinding>() {
                                 )
                             }
                         } else {
-                            listOfFolders[folder] = ArrayList()
-                            listOfFolders[folder]?.apply {
+                            loadedFolders[folder] = ArrayList()
+                            loadedFolders[folder]?.apply {
                                 add(
                                     Song(
                                         id,
@@ -210,6 +210,8 @@ class FolderFragment : ParentFrag<FragmentAudioFolderBinding>() {
         // Views may only be touched on the UI thread. listOfKeys is rebuilt here so filter sees
         // the same keys as the adapter.
         mActivity.runOnUiThread {
+            listOfFolders.clear()
+            listOfFolders.putAll(loadedFolders)
             // With no songs found, the empty view is shown, and the adapter and listOfKeys keep
             // their previous contents.
             if (listOfFolders.isEmpty()) {
@@ -243,9 +245,8 @@ class FolderFragment : ParentFrag<FragmentAudioFolderBinding>() {
                 listOfKeys.forEach { name ->
                     Log.d("TAGFolders", "filter: ${name.lowercase(Locale.ROOT)} : ${text.lowercase(Locale.ROOT)}")
                     Log.d("TAGFolders", "filter: ${name.contains(text.lowercase(Locale.ROOT))}")
-                    // The query is lowercased with Locale.ROOT, but folder names are compared as
-                    // stored.
-                    if (name.contains(text.lowercase(Locale.ROOT))) {
+                    // The query and folder names are both lowercased with Locale.ROOT.
+                    if (name.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))) {
                         // Keys come from listOfFolders.keys, so the lookup is expected to find an
                         // entry. If it throws, the catch below swallows it.
                         tmp[name] = listOfFolders[name]!!

@@ -164,7 +164,9 @@ class AudioScreensTest {
         // The folder screen titles its songs with the file's display name.
         assertEquals(listOf("Rock Song.mp3", "Blue Tune.mp3"), adapter.listOfFolders["Music"]!!.map { it.title })
 
-        // Folder names are compared as stored, against the lowercased query.
+        // Folder names and the query are both lowercased to compare.
+        pager.filter("down")
+        assertEquals(listOf("Download"), adapter.keyList)
         pager.filter("load")
         assertEquals(listOf("Download"), adapter.keyList)
 
