@@ -73,7 +73,7 @@ class SongsFragment : Fragment() {
 
         ViewModelProviders.of(requireActivity()).get(MiniPlayerVm::class.java)
             .playStateStatusMutableLiveData.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 object : Observer<MediaControl.PlayStateStatus?> {
                     override fun onChanged(playStateStatus: MediaControl.PlayStateStatus?) {
                         // A null status counts as not playing. Both branches empty currentPlaying,
@@ -194,8 +194,8 @@ class SongsFragment : Fragment() {
 
 
     /**
-     * Only the song name is lowercased, so a query with capitals never matches. For example,
-     * "rock" matches "Rock Song", but "Rock" matches nothing. Any exception is swallowed and
+     * Both the song name and the query are lowercased, so matching ignores case. For example,
+     * "rock" and "Rock" both match "Rock Song". Any exception is swallowed and
      * leaves the shown list and empty flag unchanged.
      */
     fun filter(query: String) {
@@ -209,7 +209,7 @@ class SongsFragment : Fragment() {
                 for (s in songs) {
                     if (s.name!!
                             .lowercase()
-                            .contains(query)
+                            .contains(query.lowercase())
                     ) {
                         newList.add(s)
                     }
