@@ -98,26 +98,26 @@ public final class CastControlFragment extends Fragment {
         // Activity scope lets other screens of the same activity read the values mirrored into it
         // below.
         miniPlayerVm = ViewModelProviders.of(requireActivity()).get(MiniPlayerVm.class);
-        // These observers use the activity as lifecycle owner, so they keep copying values into
-        // MiniPlayerVm after this fragment's view is gone.
-        getViewModel().playStateStatusMutableLiveData.observe(requireActivity(), new Observer<MediaControl.PlayStateStatus>() {
+        // These observers use the view lifecycle as owner, so they stop copying values into
+        // MiniPlayerVm once this fragment's view is gone.
+        getViewModel().playStateStatusMutableLiveData.observe(getViewLifecycleOwner(), new Observer<MediaControl.PlayStateStatus>() {
             public void onChanged(MediaControl.PlayStateStatus playStateStatus) {
                 miniPlayerVm.getPlayStateStatusMutableLiveData().setValue(playStateStatus);
                 Log.d(CastControlViewModel.class.getName(), "OBSERVER --> " + playStateStatus.ordinal());
             }
         });
-        getViewModel().selectedSong.observe(requireActivity(), new Observer<Song>() {
+        getViewModel().selectedSong.observe(getViewLifecycleOwner(), new Observer<Song>() {
             public void onChanged(Song song) {
                 mSelectedSong = song;
                 miniPlayerVm.getLastSelectedSong().setValue(song);
             }
         });
-        getViewModel().duration.observe(requireActivity(), new Observer<Long>() {
+        getViewModel().duration.observe(getViewLifecycleOwner(), new Observer<Long>() {
             public void onChanged(Long l) {
                 miniPlayerVm.getTotalDuration().setValue(l);
             }
         });
-        getViewModel().currentPosition.observe(requireActivity(), new Observer<Long>() {
+        getViewModel().currentPosition.observe(getViewLifecycleOwner(), new Observer<Long>() {
             public void onChanged(Long l) {
                 miniPlayerVm.getCurrentPosition().setValue(l);
             }
@@ -146,7 +146,7 @@ public final class CastControlFragment extends Fragment {
             );
         }
         mBinding.setViewModel(getViewModel());
-        // The binding follows the view lifecycle, while the observers above follow the activity.
+        // The binding follows the view lifecycle, as do the observers above.
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
         mBinding.buttonPlay.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
