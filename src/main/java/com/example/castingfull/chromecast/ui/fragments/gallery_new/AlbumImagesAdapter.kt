@@ -77,6 +77,10 @@ class AlbumImagesAdapter(
         holder.tvAlbumCount.visibility = View.GONE
         holder.constTvArea.visibility = View.GONE
         holder.ivPlayImage.visibility = View.GONE
+        holder.ivLockImage.visibility = View.GONE
+        holder.ivCorruptImage.visibility = View.GONE
+        holder.ivAlbumImage.visibility = View.VISIBLE
+        holder.itemView.tag = null
         holder.progressBar.visibility = View.VISIBLE
 
 
@@ -173,14 +177,8 @@ class AlbumImagesAdapter(
         // rebind, so it is replaced whenever the row is redrawn.
         holder.itemView.setOnClickListener {
             if (isPhoto) {
-                // The item is toggled in the shared selection before the corrupt check. A failed
-                // item therefore still enters or leaves ChromeActivity.selectedItems.
-                if (ChromeActivity.selectedItems.contains(arrayListAlbum[position])) {
-                    ChromeActivity.selectedItems.remove(arrayListAlbum[position])
-                } else {
-                    ChromeActivity.selectedItems.add(arrayListAlbum[position])
-                }
-
+                // The item is toggled in the shared selection only after the corrupt check. A failed
+                // item therefore never enters or leaves ChromeActivity.selectedItems.
                 // The cast requires the root of item_photo_list to be a RelativeLayout. Any other
                 // root type throws a ClassCastException on click.
                 if ((it as RelativeLayout).tag?.toString()
@@ -188,6 +186,11 @@ class AlbumImagesAdapter(
                 ) {
                     activity.toast("Corrupt file not supported", 0)
                 } else {
+                    if (ChromeActivity.selectedItems.contains(arrayListAlbum[position])) {
+                        ChromeActivity.selectedItems.remove(arrayListAlbum[position])
+                    } else {
+                        ChromeActivity.selectedItems.add(arrayListAlbum[position])
+                    }
                     mOnListFilledListener.onListGetBy(ChromeActivity.selectedItems as ArrayList<MediaItem>, position)
                 }
                 // Rebinds this row so the tick overlay follows the new membership.
