@@ -162,6 +162,11 @@ class AllMediaFolderFragment : Fragment(),
         }
     }
 
+    override fun onDestroy() {
+        requireContext().unregisterReceiver(refreshMediaBroadcast)
+        super.onDestroy()
+    }
+
     internal fun getDataforgallery() {
         Log.e(TAG, "getDataforgallery: $isPhoto" )
         if (isPhoto) {
@@ -205,19 +210,21 @@ class AllMediaFolderFragment : Fragment(),
     internal fun gotMedia(thumbnailItems: ArrayList<Directory>) {
 
         Log.e(TAG, "gotMedia:thumbnailItems ==> ${thumbnailItems.size}")
+        val host = activity ?: return
+        // 0x400 marks descending directory sorting
+        val descending = (host.config.directorySorting and 0x400) != 0
         // Sorts oldest modified first. When bit 0x400 of directorySorting is set the result is
         // negated: modified 100 and 200 then give 200 before 100.
         thumbnailItems.sortWith { o1, o2 ->
             var directory1 = o1.modified.compareTo(o2.modified)
-            // 0x400 marks descending directory sorting
-            if ((requireActivity().config.directorySorting and 0x400) != 0)
+            if (descending)
                 directory1 *= -1
             directory1
         }
 
-        arrayDirectory = thumbnailItems
-        if (activity != null && isAdded) {
-            requireActivity().runOnUiThread {
+        if (isAdded) {
+            host.runOnUiThread {
+                arrayDirectory = thumbnailItems
                 if (thumbnailItems.isNotEmpty()) {
                     iv_loader!!.visibility = View.GONE
                     rcv_album!!.visibility = View.VISIBLE
