@@ -187,7 +187,7 @@ class AllMediaNewFragment : Fragment(), ItemClickListener {
         rcv_album!!.adapter = albumAdapter
         rcv_album!!.setItemViewCacheSize(arrayUri.size)
         tv_Cast!!.setOnClickListener {
-            if (controlListener != null) {
+            if (controlListener != null && mArrayTemp.isNotEmpty()) {
                 // The whole selection is passed, with its last index as the position.
                 controlListener!!.checkAndShowConnectableDevice(mArrayTemp, mArrayTemp.size - 1)
             }
