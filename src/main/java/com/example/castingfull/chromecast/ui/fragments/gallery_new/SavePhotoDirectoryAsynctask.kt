@@ -33,7 +33,6 @@ class SavePhotoDirectoryAsynctask(val context: Context) : AsyncTask<Void, Void, 
         Log.d(TAG, "setupAdapter: doInBackground")
 
         val newDirs = ArrayList<Directory>()
-        val mediaFetcher = MediaFetcher(context)
         val hiddenString = context.getString(R.string.hidden)
         val albumCovers = context.config.parseAlbumCovers()
         val includedFolders = context.config.includedFolders
