@@ -31,7 +31,6 @@ class SaveVideoDirectoryAsynctask(val context: Context) : AsyncTask<Void, Void, 
     override fun doInBackground(vararg params: Void?): String {
 
         val newDirs = ArrayList<Directory>()
-        val mediaFetcher = MediaFetcher(context)
         val hiddenString = context.getString(R.string.hidden)
         val albumCovers = context.config.parseAlbumCovers()
         val includedFolders = context.config.includedFolders
