@@ -53,8 +53,12 @@ public class PathUtils {
             return null;
         } else if (isDownloadsDocument(uri)) {
             // The document id is parsed as a numeric row id. An id that is not a plain number
-            // makes Long.valueOf throw NumberFormatException.
-            return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()), null, null);
+            // cannot be resolved here and yields null.
+            try {
+                return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()), null, null);
+            } catch (NumberFormatException e) {
+                return null;
+            }
         } else {
             if (isMediaDocument(uri)) {
                 // Media ids have the form type:id. For example, "image:42" queries the images
@@ -68,7 +72,7 @@ public class PathUtils {
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 } else {
-                    contentUri = null;
+                    return null;
                 }
                 return getDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
             }
