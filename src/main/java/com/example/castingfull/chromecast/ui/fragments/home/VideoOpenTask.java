@@ -3,6 +3,7 @@ package com.example.castingfull.chromecast.ui.fragments.home;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
 import com.example.castingfull.R;
@@ -28,9 +29,16 @@ class VideoOpenTask extends TimerTask {
 
     @Override
     public void run() {
-        fragment.requireActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 UtilsKt.firebaseEvent("VideoFragment");
                 Navigation.findNavController(view).navigate(R.id.videos_fragment, BundleKt.bundleOf(new Pair("title", fragment.getString(R.string.videos))));
                 fragment.mBinding.pbLoadingbar.setVisibility(View.GONE);
