@@ -131,7 +131,7 @@ public class YTFragment extends Fragment {
                             Dialog progressBarDialog = new Dialog(context, R.style.CustomProgressBarTheme);
                             progressBarDialog.setContentView(mView);
                             if (requireActivity().isFinishing()) {
-                                throw new NullPointerException();
+                                return;
                             }
                             progressBarDialog.show();
 
@@ -170,7 +170,7 @@ public class YTFragment extends Fragment {
                                                 tag = 136;
                                             }
 
-                                            String url = ytFiles.get(tag).getUrl();
+                                            String url = ytFiles.get(tag) != null ? ytFiles.get(tag).getUrl() : null;
 
                                             videoUrl.value = url;
                                         }
@@ -196,6 +196,8 @@ public class YTFragment extends Fragment {
                                                 }
                                             });
                                         }
+                                    } else {
+                                        progressBarDialog.dismiss();
                                     }
 
                                 }
