@@ -157,7 +157,7 @@ public class ActivitySlidePhotoBindingImpl extends ActivitySlidePhotoBinding {
                 updateLiveDataRegistration(1, viewModelMDurationTime);
                 viewModelMDurationTimeGetValue = safeUnbox(viewModelMDurationTime != null ? viewModelMDurationTime.getValue() : null);
             }
-            if ((dirtyFlags & 0x1cL) != 0) {
+            if ((dirtyFlags & 0x1eL) != 0) {
                 if (viewModel != null) {
                     viewModelMProgressTime = viewModel.mProgressTime;
                 }
