@@ -61,6 +61,10 @@ public class CodeScanner {
         previewActive = true;
     }
 
+    public void releaseResources() {
+        previewActive = false;
+    }
+
     void decodeFrame(Bitmap frame) {
         if (!previewActive) {
             return;

@@ -141,6 +141,8 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
             val mJobjFromString = JSONObject(String(decodeValue))
             socketId = mJobjFromString.getString("socket")
             Log.d("TAG", "onCreate: $socketId  ${mJobjFromString.getString("url")}")
+            mSocket?.off()
+            mSocket?.close()
             mSocket = IO.socket(mJobjFromString.getString("url"))
         } catch (e: Exception) {
             toast(getString(R.string.invalid_qr_code))
@@ -284,6 +286,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
         // returns.
         codeScanner.isFlashEnabled = false
         binding.ivFlash.setImageResource(R.drawable.ic_flash_off)
+        codeScanner.releaseResources()
         // cameraSource is built in onResume, which always runs before onPause.
         cameraSource!!.release()
     }
@@ -292,11 +295,31 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
         super.onPostCreate(savedInstanceState)
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CAMERA_PERMISSION &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
+            codeScanner.startPreview()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // The detector and camera source are rebuilt on every resume, because onPause releases the
         // source.
         initialiseDetectorsAndSources()
+        if (ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            codeScanner.startPreview()
+        }
     }
 
     private fun initialiseDetectorsAndSources() {
@@ -348,9 +371,9 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
                         backCameraId = camId
                     }
                 }
-                if (backCameraId != null) {
-                    manager.setTorchMode(backCameraId, true)
-                }
+            }
+            if (backCameraId != null) {
+                manager.setTorchMode(backCameraId, isOn)
             }
         } catch (e: CameraAccessException) {
             e.printStackTrace()
