@@ -562,7 +562,7 @@ class TheApplication : AppOpenApplication(), LifecycleObserver,
             }
         } catch (e: java.lang.Exception) {
             println(
-                """facebook sha key : error--->$ {e.message} """.trimIndent()
+                """facebook sha key : error--->${e.message} """.trimIndent()
             )
         }
     }
