@@ -773,6 +773,7 @@ class HomeAct : AppCompatActivity() {
                         }
                     },
                     isAdloaded)
+                stateOfAD.removeObservers(this)
                 stateOfAD.observe(this) { isLoaded ->
                     if (isLoaded) {
                         premiumDialog.show()
