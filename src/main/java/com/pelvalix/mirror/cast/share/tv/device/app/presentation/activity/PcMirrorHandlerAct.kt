@@ -53,6 +53,8 @@ class PcMirrorHandlerAct : CastPermissionActivity(R.layout.activity_pc_mirror_ha
                 val jsonObject = JSONObject(String(decodeValue))
                 socketId = jsonObject.getString("socket")
                 Log.d("TAG", "onCreate: " + socketId + "  " + jsonObject.getString("url"))
+                mSocket?.off()
+                mSocket?.close()
                 mSocket = IO.socket(jsonObject.getString("url"))
             } catch (e: Exception) {
                 if (!isInValidEventAdded) {
@@ -348,5 +350,11 @@ class PcMirrorHandlerAct : CastPermissionActivity(R.layout.activity_pc_mirror_ha
     override fun onResume() {
         super.onResume()
         manageShimmer()
+    }
+
+    override fun onDestroy() {
+        mSocket?.off()
+        mSocket?.close()
+        super.onDestroy()
     }
 }
