@@ -102,7 +102,7 @@ class PlayVideoAct : AppCompatActivity() {
             } else {
                 mediaControl2?.play(null)
                 // A zero delay starts the seekbar polling straight away.
-                binding.seekVideo.postDelayed(mUpdateSeekbar, 0)
+                if (::mUpdateSeekbar.isInitialized) binding.seekVideo.postDelayed(mUpdateSeekbar, 0)
                 binding.videoPlayer.start()
                 binding.ivPlayPause.setImageResource(R.drawable.ic_video_pause)
             }
