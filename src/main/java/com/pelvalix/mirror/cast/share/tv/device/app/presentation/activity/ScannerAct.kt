@@ -32,6 +32,14 @@ class ScannerAct : AppCompatActivity() {
         bindListener()
     }
 
+    override fun onDestroy() {
+        cameraSource?.release()
+        cameraSource = null
+        barcodeDetector?.release()
+        barcodeDetector = null
+        super.onDestroy()
+    }
+
     private fun bindListener() {
         binding.ivClose.setOnClickListener { finish() }
         binding.ivFlash.setOnClickListener {
