@@ -38,9 +38,11 @@ import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.showAlert
 import com.pelvalix.mirror.cast.share.tv.device.app.forceupdate.ForceUpdateModel
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -50,6 +52,9 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
     var mHandler: Handler? = null
     val TAG = "SplashAct"
     var isPause = false
+    @Volatile
+    private var isRedirectPending = false
+    private var updateCheckJob: Job? = null
     private lateinit var binding: ActivitySplashBinding
 
 
@@ -58,7 +63,13 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
 
 
     var mRunnable: Runnable = Runnable {
+        isRedirectPending = false
         redirectToNext()
+    }
+
+    private fun postRedirect(delay: Long) {
+        isRedirectPending = true
+        mHandler?.postDelayed(mRunnable, delay)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -81,7 +92,7 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
 
     override fun onResume() {
         super.onResume()
-        if (isPause || isPause) {
+        if (isPause && isRedirectPending) {
             isPause = false
             mHandler?.postDelayed(mRunnable, 100)
         }
@@ -90,6 +101,12 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
     override fun onStop() {
         super.onStop()
         isLoaded = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        updateCheckJob?.cancel()
+        mHandler?.removeCallbacks(mRunnable)
     }
 
 
@@ -165,10 +182,10 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
             }
 
             if (isOnline()) {
-                GlobalScope.launch { checkForceUpdateStatus() }
+                updateCheckJob = GlobalScope.launch { checkForceUpdateStatus() }
             } else {
                 // Offline there is no update check, so redirect after the fixed delay.
-                mHandler?.postDelayed(mRunnable, SPLASH_TIME)
+                postRedirect(SPLASH_TIME)
             }
 
 
@@ -262,19 +279,20 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
                     checkUpdateStatus(response.body()!!)
                 } else {
                     if (this@SplashAct.isOnline()) {
-                        mHandler?.postDelayed(mRunnable, SPLASH_TIME + 2000)
+                        postRedirect(SPLASH_TIME + 2000)
                     } else {
-                        mHandler?.postDelayed(mRunnable, SPLASH_TIME)
+                        postRedirect(SPLASH_TIME)
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 runOnUiThread {
                     // On failure, waits 5000 ms when online with ads enabled and 3000 ms
                     // otherwise.
                     if (this@SplashAct.isOnline() && AdsManager(this@SplashAct).isNeedToShowAds()) {
-                        mHandler?.postDelayed(mRunnable, 5000L)
+                        postRedirect(5000L)
                     } else {
-                        mHandler?.postDelayed(mRunnable, 3000L)
+                        postRedirect(3000L)
                     }
                 }
             }
@@ -315,9 +333,9 @@ class SplashAct : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseList
             Log.e(TAG, "is_need_to_update: " + false)
             iNextActivity = Runnable {
                 if (isOnline() && AdsManager(this).isNeedToShowAds()) {
-                    mHandler?.postDelayed(mRunnable, 5000L)
+                    postRedirect(5000L)
                 } else {
-                    mHandler?.postDelayed(mRunnable, 3000L)
+                    postRedirect(3000L)
                 }
             }
         }
