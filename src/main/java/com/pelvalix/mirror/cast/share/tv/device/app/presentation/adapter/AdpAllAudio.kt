@@ -40,6 +40,9 @@ class AdpAllAudio(private val mContext: Context) :
             val albumArtUriWithId = ContentUris.withAppendedId(albumArtUri, audioData.albumId!!)
 
             Glide.with(mContext).load(albumArtUriWithId).into(holder.binding.ivAudioThumb)
+        } else {
+            Glide.with(mContext).clear(holder.binding.ivAudioThumb)
+            holder.binding.ivAudioThumb.setImageDrawable(null)
         }
         holder.binding.root.setOnClickListener {
             // setONClickAudio must be called before the first tap, or this lateinit access throws.
