@@ -34,6 +34,7 @@ class CastingDeviceListDialog : BottomSheetDialogFragment() {
     private lateinit var binding: SheetDeviceListBinding
     private lateinit var mAdpDeviceList: AdpDeviceList
     private lateinit var discoveryManager: DiscoveryManager
+    private var discoveryListener: DiscoveryManagerListener? = null
      var castControlListener: CastControlListener? = null
 
 
@@ -93,7 +94,7 @@ class CastingDeviceListDialog : BottomSheetDialogFragment() {
             override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {
                 println("Inside Discovery Listener : ---> Device failed : ${error?.message}")
             }
-        })
+        }.also { discoveryListener = it })
         mAdpDeviceList.setConnectableDevice(deviceList)
     }
 
@@ -233,6 +234,12 @@ class CastingDeviceListDialog : BottomSheetDialogFragment() {
         bindListener()
         getDeviceList()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        discoveryListener?.let { discoveryManager.removeListener(it) }
+        discoveryListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
