@@ -25,5 +25,10 @@ fun Context.onFlash() {
 }
 
 fun Context.offFlash() {
-    camManager?.setTorchMode(cameraId, false)
+    try {
+        camManager?.setTorchMode(cameraId, false)
+    } catch (ex: CameraAccessException) {
+        ex.printStackTrace()
+        println("flash error : ${ex.message}")
+    }
 }
