@@ -55,8 +55,8 @@ public final class SongArtistFragment extends Fragment {
     public final Lazy viewModelLazy = LazyKt.lazy(new SongArtistViewModelProvider(this));
 
     /**
-     * An empty query shows every artist. Only the name is lowercased, so the query is compared as
-     * given. Any exception, including a null query or an adapter not yet created, is swallowed and
+     * An empty query shows every artist. The name and the query are both lowercased, so case is
+     * ignored. Any exception, including a null query or an adapter not yet created, is swallowed and
      * leaves the list as it was.
      */
     public void filter(String text) {
@@ -68,7 +68,7 @@ public final class SongArtistFragment extends Fragment {
             } else {
                 for (Artist item : (ArrayList<Artist>) this.allArtists) {
                     String lowerName = item.getName().toLowerCase();
-                    if (lowerName.contains(text)) {
+                    if (lowerName.contains(text.toLowerCase())) {
                         selectedSong.add(item);
                     }
                 }
