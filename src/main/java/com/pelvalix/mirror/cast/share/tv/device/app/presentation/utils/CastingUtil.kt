@@ -61,8 +61,9 @@ fun disconnectTv() {
     chromeCastConnection.mLaunchSession?.close(null)
     chromeCastConnection.mLaunchSession = null
     chromeCastConnection.mMediaControl = null
-    // The listener is removed before the device reference is dropped, so that device no longer
-    // calls back here.
+    // The device is disconnected, and its listener removed before the reference is dropped, so
+    // that device no longer calls back here.
+    chromeCastConnection.connectableDevice?.disconnect()
     chromeCastConnection.connectableDevice?.removeListener(chromeCastConnection.mConnectableDeviceListener)
     chromeCastConnection.connectableDevice = null
     chromeCastConnection.mLaunchSession = null
