@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import com.example.castingfull.chromecast.p007a.p226o.SongListViewModel;
-import com.example.castingfull.chromecast.p007a.p226o.ChromeActivityViewModel;
+import com.example.castingfull.chromecast.ui.vms.SongListViewModel;
+import com.example.castingfull.chromecast.ui.vms.ChromeActivityViewModel;
 import com.example.castingfull.chromecast.ui.fragments.audio.SongsFragment;
 import com.example.castingfull.chromecast.ui.fragments.gallery.AllMediaFragment;
 

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.SlidePhotoViewModel;
+import com.example.castingfull.chromecast.ui.vms.SlidePhotoViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.SlidePhotoViewModel;
+import com.example.castingfull.chromecast.ui.vms.SlidePhotoViewModel;
 
 /**
  * The play button shows the icon resource held in mPlayPauseStatus, and the timer bar follows

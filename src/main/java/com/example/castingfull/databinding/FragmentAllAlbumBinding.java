@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.AllFolderViewModel;
+import com.example.castingfull.chromecast.ui.vms.AllFolderViewModel;
 
 /**
  * Holds the views of R.layout.fragment_all_album and the AllFolderViewModel whose LiveData

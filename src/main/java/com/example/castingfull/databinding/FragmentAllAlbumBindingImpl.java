@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.AllFolderViewModel;
-import com.example.castingfull.chromecast.p007a.p226o.BasePermissionViewModel;
+import com.example.castingfull.chromecast.ui.vms.AllFolderViewModel;
+import com.example.castingfull.chromecast.ui.vms.BasePermissionViewModel;
 
 /**
  * Shows the progress bar while isLoading is true, and permissionText while IsAllFolderEmpty is

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.castingfull.chromecast.p007a.p226o.CastControlViewModel;
+import com.example.castingfull.chromecast.ui.vms.CastControlViewModel;
 
 /**
  * Base for fragment_cast_control that holds the views and the view model;

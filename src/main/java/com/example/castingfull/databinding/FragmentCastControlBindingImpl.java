@@ -26,7 +26,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
 import com.example.castingfull.chromecast.StringFormatUtils;
-import com.example.castingfull.chromecast.p007a.p226o.CastControlViewModel;
+import com.example.castingfull.chromecast.ui.vms.CastControlViewModel;
 
 /**
  * Dirty bits are 0x1 thumbnailPath, 0x2 volume, 0x4 currentPosition, 0x8 play state, 0x10

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.StateViewModel;
+import com.example.castingfull.chromecast.ui.vms.StateViewModel;
 
 /**
  * Base for fragment_device_list_dialog that exposes its four views with ids and a

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.StateViewModel;
+import com.example.castingfull.chromecast.ui.vms.StateViewModel;
 
 /**
  * Binds the device list dialog layout. Its only dynamic value is the visibility of mboundView1,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.SongAlbumViewModel;
+import com.example.castingfull.chromecast.ui.vms.SongAlbumViewModel;
 
 /**
  * fragment_song_albums is bound to a SongAlbumViewModel whose album list drives the visibility of

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.SongAlbumViewModel;
+import com.example.castingfull.chromecast.ui.vms.SongAlbumViewModel;
 
 /**
  * Binding slots are: 0 the root, 1 permissionText, 2 the progress bar, and 3 recycler_view, found
@@ -126,7 +126,7 @@ public class FragmentSongAlbumsBindingImpl extends FragmentSongAlbumsBinding {
         androidx.lifecycle.MutableLiveData<java.util.List<com.example.castingfull.chromecast.model.Album>> viewModelMAlbumList = null;
         java.util.List<com.example.castingfull.chromecast.model.Album> viewModelMAlbumListGetValue = null;
         int viewModelMAlbumListSize = 0;
-        com.example.castingfull.chromecast.p007a.p226o.SongAlbumViewModel viewModel = mViewModel;
+        com.example.castingfull.chromecast.ui.vms.SongAlbumViewModel viewModel = mViewModel;
         boolean viewModelMAlbumListSize0 = false;
         boolean viewModelMAlbumListSizeNotNegative = false;
         int viewModelMAlbumListSize0ViewVISIBLEViewGONE = 0;

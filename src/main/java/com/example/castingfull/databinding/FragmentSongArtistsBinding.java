@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.SongArtistViewModel;
+import com.example.castingfull.chromecast.ui.vms.SongArtistViewModel;
 
 /**
  * fragment_song_artists is bound to a SongArtistViewModel. permissionText and recyclerView are

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
 import com.example.castingfull.chromecast.model.Artist;
-import com.example.castingfull.chromecast.p007a.p226o.SongArtistViewModel;
+import com.example.castingfull.chromecast.ui.vms.SongArtistViewModel;
 
 import java.util.List;
 

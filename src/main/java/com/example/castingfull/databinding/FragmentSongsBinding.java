@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.SongListViewModel;
+import com.example.castingfull.chromecast.ui.vms.SongListViewModel;
 
 /**
  * Base binding for the fragment_songs layout. The generated subclass supplies setViewModel and the

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.castingfull.BR;
 import com.example.castingfull.chromecast.model.Song;
-import com.example.castingfull.chromecast.p007a.p226o.SongListViewModel;
+import com.example.castingfull.chromecast.ui.vms.SongListViewModel;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.AllAlbumViewModel;
+import com.example.castingfull.chromecast.ui.vms.AllAlbumViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 /**

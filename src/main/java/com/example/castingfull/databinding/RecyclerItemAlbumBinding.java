@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.AllAlbumViewModel;
+import com.example.castingfull.chromecast.ui.vms.AllAlbumViewModel;
 
 /**
  * Data-binding base for R.layout.recycler_item_album. It exposes two bindable variables,

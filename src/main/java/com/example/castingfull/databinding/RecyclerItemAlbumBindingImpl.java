@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.example.castingfull.BR;
 import com.example.castingfull.chromecast.model.MediaItem;
-import com.example.castingfull.chromecast.p007a.p226o.AllAlbumViewModel;
+import com.example.castingfull.chromecast.ui.vms.AllAlbumViewModel;
 
 /**
  * Dirty bits: 1 is name LiveData, 2 is cover path LiveData, 4 is count LiveData, 8 is the click

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.DeviceViewModel;
+import com.example.castingfull.chromecast.ui.vms.DeviceViewModel;
 
 /**
  * Holds the device row's views and its two bindable variables. The setters are abstract, so a view

@@ -82,7 +82,7 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((com.example.castingfull.chromecast.p007a.p226o.DeviceViewModel) variable);
+            setViewModel((com.example.castingfull.chromecast.ui.vms.DeviceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.example.castingfull.chromecast.p007a.p226o.DeviceViewModel viewModel) {
+    public void setViewModel(@Nullable com.example.castingfull.chromecast.ui.vms.DeviceViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x8 is viewModel. It falls in both text masks, so both names are reread.
@@ -156,7 +156,7 @@ public class RecyclerItemDeviceBindingImpl extends RecyclerItemDeviceBinding {
         android.view.View.OnClickListener onClick = this.onClick;
         java.lang.String model = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMModelName = null;
-        com.example.castingfull.chromecast.p007a.p226o.DeviceViewModel viewModel = this.viewModel;
+        com.example.castingfull.chromecast.ui.vms.DeviceViewModel viewModel = this.viewModel;
         java.lang.String stringGetViewModelMDeviceNameGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMDeviceName = null;
 

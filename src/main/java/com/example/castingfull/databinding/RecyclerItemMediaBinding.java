@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.AllMediaViewModel;
+import com.example.castingfull.chromecast.ui.vms.AllMediaViewModel;
 
 /**
  * The row for a media item. It exposes no view fields; views are reached only through the binding.

@@ -78,7 +78,7 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((com.example.castingfull.chromecast.p007a.p226o.AllMediaViewModel) variable);
+            setViewModel((com.example.castingfull.chromecast.ui.vms.AllMediaViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.example.castingfull.chromecast.p007a.p226o.AllMediaViewModel viewModel) {
+    public void setViewModel(@Nullable com.example.castingfull.chromecast.ui.vms.AllMediaViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -151,7 +151,7 @@ public class RecyclerItemMediaBindingImpl extends RecyclerItemMediaBinding {
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMMediaPath = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelMIsMediaType = null;
         int viewModelMIsMediaTypeViewGONEViewVISIBLE = 0;
-        com.example.castingfull.chromecast.p007a.p226o.AllMediaViewModel viewModel = this.viewModel;
+        com.example.castingfull.chromecast.ui.vms.AllMediaViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelMIsMediaTypeGetValue = null;
         java.lang.String viewModelMMediaPathGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMIsMediaTypeGetValue = false;

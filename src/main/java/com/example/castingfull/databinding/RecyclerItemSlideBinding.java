@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.AllMediaViewModel;
+import com.example.castingfull.chromecast.ui.vms.AllMediaViewModel;
 
 /**
  * The slide row binds the same view model type as the media row, but the subclass observes only

@@ -68,7 +68,7 @@ public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((com.example.castingfull.chromecast.p007a.p226o.AllMediaViewModel) variable);
+            setViewModel((com.example.castingfull.chromecast.ui.vms.AllMediaViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
         this.onClickListener = OnClickListener;
     }
     @Override
-    public void setViewModel(@Nullable com.example.castingfull.chromecast.p007a.p226o.AllMediaViewModel viewModel) {
+    public void setViewModel(@Nullable com.example.castingfull.chromecast.ui.vms.AllMediaViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x4 is viewModel, which is part of the 0xd mask.
@@ -122,7 +122,7 @@ public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelMMediaPathGetValue = null;
-        com.example.castingfull.chromecast.p007a.p226o.AllMediaViewModel viewModel = this.viewModel;
+        com.example.castingfull.chromecast.ui.vms.AllMediaViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMMediaPath = null;
 
         // 0xd is 0x1|0x4|0x8: mMediaPath, viewModel or invalidateAll. Bit 0x2 is never part of a

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.AlbumViewModel;
+import com.example.castingfull.chromecast.ui.vms.AlbumViewModel;
 
 /**
  * Each setter call or LiveData change sets a bit in mDirtyFlags. executeBindings later redraws

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.ArtistViewModel;
+import com.example.castingfull.chromecast.ui.vms.ArtistViewModel;
 
 /**
  * Holds the views of recycler_item_song_artist and its two variables. The setters are abstract, so

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.ArtistViewModel;
+import com.example.castingfull.chromecast.ui.vms.ArtistViewModel;
 
 /**
  * Each setter call or LiveData change sets a bit in mDirtyFlags. executeBindings later redraws

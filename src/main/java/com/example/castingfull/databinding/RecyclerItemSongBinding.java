@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.SongAdapterViewModel;
+import com.example.castingfull.chromecast.ui.vms.SongAdapterViewModel;
 
 /**
  * Data binding for R.layout.recycler_item_song, one row of SongAdapter: title, artist, album art

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.castingfull.BR;
 import com.example.castingfull.R;
-import com.example.castingfull.chromecast.p007a.p226o.SongAdapterViewModel;
+import com.example.castingfull.chromecast.ui.vms.SongAdapterViewModel;
 
 /**
  * The root takes the click listener, the image shows the album art of mSongId, and the two texts

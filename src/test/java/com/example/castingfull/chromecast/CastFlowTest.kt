@@ -12,8 +12,8 @@ import com.example.castingfull.R
 import com.example.castingfull.chromecast.activities.ChromeActivity
 import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.example.castingfull.chromecast.model.MediaItem
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
-import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.castconnectiondialogs.FragmentDeviceListDialog
 import com.example.castingfull.chromecast.ui.custom.NewRateDialogCast
 import com.example.castingfull.chromecast.ui.fragments.castcontrol.CastControlFragment
 import com.example.castingfull.chromecast.utils.SharedPrefs

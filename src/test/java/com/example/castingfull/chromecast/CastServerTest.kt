@@ -1,6 +1,6 @@
 package com.example.castingfull.chromecast
 
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps
 import com.example.castingfull.chromecast.streaming.NanoHttpServer
 import java.io.File
 import java.net.HttpURLConnection

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.example.castingfull.R
-import com.example.castingfull.chromecast.p007a.p226o.SongAdapterViewModel
+import com.example.castingfull.chromecast.ui.vms.SongAdapterViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

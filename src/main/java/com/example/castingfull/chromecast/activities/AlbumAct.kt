@@ -17,8 +17,8 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.castingfull.R
 import com.example.castingfull.chromecast.adapter.AdpAlbumModule
-import com.example.castingfull.chromecast.p007a.AsyncClasses.SongAsyncTask
-import com.example.castingfull.chromecast.p007a.p226o.SongListViewModel
+import com.example.castingfull.chromecast.AsyncClasses.SongAsyncTask
+import com.example.castingfull.chromecast.ui.vms.SongListViewModel
 import com.example.castingfull.chromecast.model.Song
 import com.example.castingfull.chromecast.ui.fragments.audio.SongsFragment
 import com.example.castingfull.databinding.ActivityAlbumBinding

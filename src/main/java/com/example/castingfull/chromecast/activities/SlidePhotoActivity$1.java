@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.castingfull.chromecast.model.MediaItem;
 import com.example.castingfull.chromecast.connection.chromeCastConnection;
-import com.example.castingfull.chromecast.p007a.p226o.SlidePhotoViewModel;
+import com.example.castingfull.chromecast.ui.vms.SlidePhotoViewModel;
 import com.example.castingfull.databinding.ActivitySlidePhotoBinding;
 
 /**

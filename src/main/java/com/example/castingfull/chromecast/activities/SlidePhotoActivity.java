@@ -22,9 +22,9 @@ import com.connectsdk.service.sessions.LaunchSession;
 import com.example.castingfull.R;
 import com.example.castingfull.chromecast.model.MediaItem;
 import com.example.castingfull.chromecast.observers.SlidePhotoObserver;
-import com.example.castingfull.chromecast.p007a.chromecastimageadapters.SlidePhotoAdapter;
+import com.example.castingfull.chromecast.chromecastimageadapters.SlidePhotoAdapter;
 import com.example.castingfull.chromecast.connection.chromeCastConnection;
-import com.example.castingfull.chromecast.p007a.p226o.SlidePhotoViewModel;
+import com.example.castingfull.chromecast.ui.vms.SlidePhotoViewModel;
 import fi.iki.elonen.NanoHTTPD;
 import com.example.castingfull.databinding.ActivitySlidePhotoBinding;
 

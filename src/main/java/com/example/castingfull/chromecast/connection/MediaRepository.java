@@ -9,9 +9,9 @@ import android.util.Log;
 
 import com.example.castingfull.chromecast.model.MediaBucket;
 import com.example.castingfull.chromecast.model.MediaDevice;
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps;
-import com.example.castingfull.chromecast.p007a.p226o.AllFolderViewModel;
-import com.example.castingfull.chromecast.p007a.p226o.AllMediaFragmentVideo;
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps;
+import com.example.castingfull.chromecast.ui.vms.AllFolderViewModel;
+import com.example.castingfull.chromecast.ui.vms.AllMediaFragmentVideo;
 
 import java.io.File;
 import java.util.ArrayList;

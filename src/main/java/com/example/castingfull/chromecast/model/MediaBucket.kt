@@ -1,6 +1,6 @@
 package com.example.castingfull.chromecast.model
 
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps
 
 /**
  * Every field is nullable, and equality compares all five.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps
 import kotlin.reflect.KClass
 
 /**

@@ -2,7 +2,7 @@ package com.example.castingfull.chromecast.streaming;
 
 import android.util.Log;
 
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps;
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps;
 import fi.iki.elonen.NanoHTTPD;
 
 import java.io.File;

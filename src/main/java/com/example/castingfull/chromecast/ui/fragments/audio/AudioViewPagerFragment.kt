@@ -16,8 +16,8 @@ import com.connectsdk.service.capability.MediaControl
 import com.example.castingfull.R
 import com.example.castingfull.chromecast.activities.ChromeActivity
 import com.example.castingfull.chromecast.activities.DataHideSearch
-import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
-import com.example.castingfull.chromecast.p007a.chromecastimageadapters.AudioCategoryFragment
+import com.example.castingfull.chromecast.castlistners.CastControlListener
+import com.example.castingfull.chromecast.chromecastimageadapters.AudioCategoryFragment
 import com.example.castingfull.chromecast.ui.vms.MiniPlayerVm
 import com.example.castingfull.chromecast.utils.AppMatricaEvent
 import com.example.castingfull.chromecast.utils.firebaseNewEvent

@@ -17,10 +17,10 @@ import com.example.castingfull.chromecast.activities.ChromeActivity
 import com.example.castingfull.chromecast.activities.DataRefreshMiniPlayer
 import com.example.castingfull.chromecast.model.MediaItem
 import com.example.castingfull.chromecast.model.Song
-import com.example.castingfull.chromecast.p007a.AsyncClasses.SongAsyncTask
-import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
-import com.example.castingfull.chromecast.p007a.chromecastimageadapters.SongAdapter
-import com.example.castingfull.chromecast.p007a.p226o.SongListViewModel
+import com.example.castingfull.chromecast.AsyncClasses.SongAsyncTask
+import com.example.castingfull.chromecast.castlistners.CastControlListener
+import com.example.castingfull.chromecast.chromecastimageadapters.SongAdapter
+import com.example.castingfull.chromecast.ui.vms.SongListViewModel
 import com.example.castingfull.chromecast.ui.fragments.castcontrol.CastControlFragment
 import com.example.castingfull.chromecast.ui.vms.MiniPlayerVm
 import com.example.castingfull.chromecast.utils.Share

@@ -20,7 +20,7 @@ import com.example.app.ads.helper.purchase.AdsManager;
 import com.example.castingfull.R;
 import com.example.castingfull.chromecast.model.Song;
 import com.example.castingfull.chromecast.connection.chromeCastConnection;
-import com.example.castingfull.chromecast.p007a.p226o.CastControlViewModel;
+import com.example.castingfull.chromecast.ui.vms.CastControlViewModel;
 import com.example.castingfull.chromecast.ui.vms.MiniPlayerVm;
 import com.example.castingfull.chromecast.utils.Share;
 import com.example.castingfull.chromecast.utils.SharedPrefs;

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.castingfull.chromecast.model.MediaItem
-import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
-import com.example.castingfull.chromecast.p007a.chromecastimageadapters.AllMediaAdapter
+import com.example.castingfull.chromecast.castlistners.CastControlListener
+import com.example.castingfull.chromecast.chromecastimageadapters.AllMediaAdapter
 import com.example.castingfull.chromecast.app.util.screens.mediafragments.AllMediaListFunction
-import com.example.castingfull.chromecast.p007a.p226o.AllMediaFragmentVideo
-import com.example.castingfull.chromecast.p007a.p227p.ItemDecorationListener
+import com.example.castingfull.chromecast.ui.vms.AllMediaFragmentVideo
+import com.example.castingfull.chromecast.util.ItemDecorationListener
 import com.example.castingfull.databinding.FragmentAllMediaBinding
 
 public class AllMediaFragment : Fragment() {

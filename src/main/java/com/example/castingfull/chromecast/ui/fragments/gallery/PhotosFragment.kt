@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.example.castingfull.R
-import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
-import com.example.castingfull.chromecast.p007a.chromecastimageadapters.MediaPagerAdapter
+import com.example.castingfull.chromecast.castlistners.CastControlListener
+import com.example.castingfull.chromecast.chromecastimageadapters.MediaPagerAdapter
 import com.example.castingfull.chromecast.utils.Share
 import com.example.castingfull.chromecast.utils.AppMatricaEvent
 import com.example.castingfull.chromecast.utils.firebaseNewEvent

@@ -21,7 +21,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.castingfull.R
-import com.example.castingfull.chromecast.p007a.p227p.ItemDecorationListener
+import com.example.castingfull.chromecast.util.ItemDecorationListener
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.config
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getCachedPicturesDirectories
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getCachedVideoDirectories

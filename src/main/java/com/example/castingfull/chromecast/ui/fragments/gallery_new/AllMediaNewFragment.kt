@@ -19,8 +19,8 @@ import com.example.castingfull.R
 import com.example.castingfull.chromecast.activities.ChromeActivity
 import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.example.castingfull.chromecast.model.MediaItem
-import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
-import com.example.castingfull.chromecast.p007a.p227p.ItemDecorationListener
+import com.example.castingfull.chromecast.castlistners.CastControlListener
+import com.example.castingfull.chromecast.util.ItemDecorationListener
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.config
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getPhotoDirectoryDao
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getVideoDirectoryDao

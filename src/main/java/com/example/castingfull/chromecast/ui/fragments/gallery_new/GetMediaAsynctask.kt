@@ -3,7 +3,7 @@ package com.example.castingfull.chromecast.ui.fragments.gallery_new
 import android.content.Context
 import android.os.AsyncTask
 import com.example.castingfull.chromecast.model.MediaItem
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps
 
 /**
  * Loads the media of one folder (or of every folder with showAll) as MediaItems. type 1 means

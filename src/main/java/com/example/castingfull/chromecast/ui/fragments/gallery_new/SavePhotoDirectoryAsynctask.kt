@@ -7,7 +7,7 @@ import android.util.Log
 
 import com.example.castingfull.R
 import com.example.castingfull.chromecast.model.MediaItem
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.config
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.createDirectoryFromMedia
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getNoMediaFoldersSync

@@ -32,8 +32,8 @@ import at.huber.youtubeExtractor.YtFile;
 
 import com.example.castingfull.R;
 import com.example.castingfull.chromecast.model.MediaItem;
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps;
-import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener;
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps;
+import com.example.castingfull.chromecast.castlistners.CastControlListener;
 import com.example.castingfull.chromecast.util.Holder;
 import com.example.castingfull.chromecast.utils.Share;
 

@@ -18,10 +18,10 @@ import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.example.castingfull.chromecast.model.Artist
 import com.example.castingfull.chromecast.model.Song
 import com.example.castingfull.chromecast.newmodels.getcategorydata.Data
-import com.example.castingfull.chromecast.p007a.AsyncClasses.ArtistDataAsynctask
-import com.example.castingfull.chromecast.p007a.AsyncClasses.SongAsyncTask
-import com.example.castingfull.chromecast.p007a.chromecastimageadapters.SongAdapter
-import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
+import com.example.castingfull.chromecast.AsyncClasses.ArtistDataAsynctask
+import com.example.castingfull.chromecast.AsyncClasses.SongAsyncTask
+import com.example.castingfull.chromecast.chromecastimageadapters.SongAdapter
+import com.example.castingfull.chromecast.castconnectiondialogs.FragmentDeviceListDialog
 import com.example.castingfull.chromecast.ui.fragments.castcontrol.CastControlFragment
 import com.example.castingfull.chromecast.ui.vms.MiniPlayerVm
 import com.ixsavo.control.universal.forall.tv.chromecast.ui.fragments.favourite.FavouriteIptvFragment

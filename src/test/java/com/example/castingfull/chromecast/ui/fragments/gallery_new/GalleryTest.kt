@@ -17,8 +17,8 @@ import com.example.castingfull.chromecast.app.util.screens.mediafragments.AllFol
 import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.database.GalleryDatabase
 import com.example.castingfull.chromecast.model.MediaItem
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
-import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.castconnectiondialogs.FragmentDeviceListDialog
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.GalleryMediaStore.app
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.GalleryMediaStore.path
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.extenstion.getCachedPicturesDirectories

@@ -13,7 +13,7 @@ import com.example.app.ads.helper.purchase.AdsManager
 import com.example.castingfull.R
 import com.example.castingfull.chromecast.activities.ChromeActivity
 import com.example.castingfull.chromecast.connection.chromeCastConnection
-import com.example.castingfull.chromecast.p007a.p211m.p213b.castconnectiondialogs.FragmentDeviceListDialog
+import com.example.castingfull.chromecast.castconnectiondialogs.FragmentDeviceListDialog
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity.CastOptionContainerAct
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.subscription.NewPremuimScreenActivity
 import com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils.Cons

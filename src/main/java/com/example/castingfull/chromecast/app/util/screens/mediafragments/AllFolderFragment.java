@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.castingfull.chromecast.connection.MediaRepository;
 import com.example.castingfull.chromecast.model.MediaBucket;
-import com.example.castingfull.chromecast.p007a.chromecastimageadapters.AllAlbumAdapter;
-import com.example.castingfull.chromecast.p007a.p226o.AllFolderBucketListener;
-import com.example.castingfull.chromecast.p007a.p226o.AllFolderViewModel;
-import com.example.castingfull.chromecast.p007a.p227p.ItemDecorationListener;
+import com.example.castingfull.chromecast.chromecastimageadapters.AllAlbumAdapter;
+import com.example.castingfull.chromecast.ui.vms.AllFolderBucketListener;
+import com.example.castingfull.chromecast.ui.vms.AllFolderViewModel;
+import com.example.castingfull.chromecast.util.ItemDecorationListener;
 import com.example.castingfull.databinding.FragmentAllAlbumBinding;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.example.castingfull.chromecast.StringFormatUtils;
 import com.example.castingfull.chromecast.model.MediaItem;
-import com.example.castingfull.chromecast.p007a.p226o.AllMediaFragmentVideo;
+import com.example.castingfull.chromecast.ui.vms.AllMediaFragmentVideo;
 import com.example.castingfull.chromecast.ui.fragments.gallery.AllMediaFragment;
 import com.example.castingfull.chromecast.ui.fragments.gallery_new.GetMediaAsynctask;
 

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.castingfull.R
 import com.example.castingfull.chromecast.model.MediaItem
 import com.example.castingfull.chromecast.newmodels.getcategorydata.Data
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
-import com.example.castingfull.chromecast.p007a.castlistners.CastControlListener
-import com.example.castingfull.chromecast.p007a.p227p.ItemDecorationListener
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.castlistners.CastControlListener
+import com.example.castingfull.chromecast.util.ItemDecorationListener
 import com.example.castingfull.chromecast.ui.fragments.favourite.FavAdapter
 import com.example.castingfull.chromecast.utils.DatabaseHelper
 

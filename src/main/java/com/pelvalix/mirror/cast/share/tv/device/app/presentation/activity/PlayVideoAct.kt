@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.connectsdk.service.capability.MediaControl
 import com.example.castingfull.chromecast.connection.chromeCastConnection
-import com.example.castingfull.chromecast.p007a.p226o.CastControlViewModel
+import com.example.castingfull.chromecast.ui.vms.CastControlViewModel
 import com.pelvalix.mirror.cast.share.tv.device.app.R
 import com.pelvalix.mirror.cast.share.tv.device.app.data.DataImages
 import com.pelvalix.mirror.cast.share.tv.device.app.databinding.ActivityPlayVideoBinding

@@ -3,7 +3,7 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.utils
 import android.app.Activity
 
 import com.example.castingfull.chromecast.model.MediaItem
-import com.example.castingfull.chromecast.p007a.castfiletyp.ImageTyps
+import com.example.castingfull.chromecast.castfiletyp.ImageTyps
 import com.example.castingfull.chromecast.connection.chromeCastConnection
 import com.pelvalix.mirror.cast.share.tv.device.app.data.DataAudio
 import com.pelvalix.mirror.cast.share.tv.device.app.data.DataImages
