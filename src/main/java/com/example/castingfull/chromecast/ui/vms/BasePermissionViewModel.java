@@ -38,39 +38,39 @@ public class BasePermissionViewModel extends ViewModel {
             int mediaTyp,
             Function1<? super Boolean, Unit> function1
     ) {
-        String[] strArr2;
-        String[] strArr3;
+        String[] mediaPermissions;
+        String[] storagePermissions;
         Log.e("TAG", "mo34453c: for permission");
         // Clears any earlier pending callback, so a later result can only invoke the one stored by
         // this request.
         this.permissionCallback = null;
 
         int sdkInt = Build.VERSION.SDK_INT;
-        String string = android.Manifest.permission.READ_EXTERNAL_STORAGE;
+        String readStorage = android.Manifest.permission.READ_EXTERNAL_STORAGE;
         // Up to API 32 the legacy storage permission applies. From API 33 the granular
         // READ_MEDIA_* permissions replace it.
         if (sdkInt <= 32) {
             StringBuilder sb = new StringBuilder();
             sb.append("mo34453c: ");
             // 0 is PackageManager.PERMISSION_GRANTED.
-            sb.append(ContextCompat.checkSelfPermission(context, string) == 0);
+            sb.append(ContextCompat.checkSelfPermission(context, readStorage) == 0);
             Log.e("TAG", sb.toString());
-            if (!(ContextCompat.checkSelfPermission(context, string) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(context, readStorage) == 0)) {
                 // The callback is stored only when a request is issued. It then runs from
                 // onPermissionResult instead of here.
                 this.permissionCallback = function1;
                 if (mediaTyp == 1) {
-                    strArr3 = new String[]{string};
+                    storagePermissions = new String[]{readStorage};
                 } else {
-                    strArr3 = new String[]{string};
+                    storagePermissions = new String[]{readStorage};
                 }
-                fragment.requestPermissions(strArr3, requestCode);
+                fragment.requestPermissions(storagePermissions, requestCode);
                 return;
             }
         } else {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("mo34453c: ");
-            sb2.append(ContextCompat.checkSelfPermission(context, string) == 0);
+            sb2.append(ContextCompat.checkSelfPermission(context, readStorage) == 0);
             Log.e("TAG", sb2.toString());
 
             String READ_MEDIA_AUDIO = "android.permission.READ_MEDIA_AUDIO";
@@ -85,11 +85,11 @@ public class BasePermissionViewModel extends ViewModel {
                 this.permissionCallback = function1;
 
                 if (mediaTyp == 1) {
-                    strArr2 = new String[]{READ_MEDIA_AUDIO};
+                    mediaPermissions = new String[]{READ_MEDIA_AUDIO};
                 } else {
-                    strArr2 = new String[]{READ_MEDIA_IMAGES, READ_MEDIA_VIDEO};
+                    mediaPermissions = new String[]{READ_MEDIA_IMAGES, READ_MEDIA_VIDEO};
                 }
-                fragment.requestPermissions(strArr2, this.requestCode);
+                fragment.requestPermissions(mediaPermissions, this.requestCode);
                 return;
             }
         }
