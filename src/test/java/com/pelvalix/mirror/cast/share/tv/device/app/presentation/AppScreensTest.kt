@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** The app's own screens (issue 4), each started directly behind the refused licence check. */
+/** The app's own screens, each started directly behind the refused licence check. */
 @RunWith(RobolectricTestRunner::class)
 class AppScreensTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
