@@ -71,7 +71,7 @@ public final class SongAlbumFragment extends Fragment {
             }
             SongAlbumAdapter songAlbumAdapter = this.songAlbumAdapter;
             songAlbumAdapter.updateList(selectedSong);
-            // permissionText is made VISIBLE (0) when nothing matches and GONE (8) otherwise. A
+            // permissionText is made VISIBLE when nothing matches and GONE otherwise. A
             // null binding leaves it as it is.
             if (selectedSong.isEmpty()) {
                 FragmentSongAlbumsBinding fragmentSongAlbumsBinding = this.mBinding;
@@ -79,7 +79,7 @@ public final class SongAlbumFragment extends Fragment {
                 if (view == null) {
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             FragmentSongAlbumsBinding fragmentSongAlbumsBinding2 = this.mBinding;
@@ -87,7 +87,7 @@ public final class SongAlbumFragment extends Fragment {
             if (view2 == null) {
                 return;
             }
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }

@@ -75,14 +75,14 @@ public final class SongArtistFragment extends Fragment {
             }
             ArtistAdapter artistAdapter = this.artistAdapter;
             artistAdapter.updateList(selectedSong);
-            // permissionText is made VISIBLE (0) when no artist matches and GONE (8) otherwise.
+            // permissionText is made VISIBLE when no artist matches and GONE otherwise.
             if (selectedSong.isEmpty()) {
                 FragmentSongArtistsBinding fragmentSongArtistsBinding = this.mBindView;
                 View view = fragmentSongArtistsBinding == null ? null : fragmentSongArtistsBinding.permissionText;
                 if (view == null) {
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             FragmentSongArtistsBinding fragmentSongArtistsBinding2 = this.mBindView;
@@ -90,7 +90,7 @@ public final class SongArtistFragment extends Fragment {
             if (view2 == null) {
                 return;
             }
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }
