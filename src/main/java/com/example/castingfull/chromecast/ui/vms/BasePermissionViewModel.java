@@ -1,6 +1,7 @@
 package com.example.castingfull.chromecast.ui.vms;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -52,10 +53,9 @@ public class BasePermissionViewModel extends ViewModel {
         if (sdkInt <= 32) {
             StringBuilder sb = new StringBuilder();
             sb.append("mo34453c: ");
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            sb.append(ContextCompat.checkSelfPermission(context, readStorage) == 0);
+            sb.append(ContextCompat.checkSelfPermission(context, readStorage) == PackageManager.PERMISSION_GRANTED);
             Log.e("TAG", sb.toString());
-            if (!(ContextCompat.checkSelfPermission(context, readStorage) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(context, readStorage) == PackageManager.PERMISSION_GRANTED)) {
                 // The callback is stored only when a request is issued. It then runs from
                 // onPermissionResult instead of here.
                 this.permissionCallback = function1;
@@ -70,7 +70,7 @@ public class BasePermissionViewModel extends ViewModel {
         } else {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("mo34453c: ");
-            sb2.append(ContextCompat.checkSelfPermission(context, readStorage) == 0);
+            sb2.append(ContextCompat.checkSelfPermission(context, readStorage) == PackageManager.PERMISSION_GRANTED);
             Log.e("TAG", sb2.toString());
 
             String READ_MEDIA_AUDIO = "android.permission.READ_MEDIA_AUDIO";
@@ -79,9 +79,9 @@ public class BasePermissionViewModel extends ViewModel {
 
             // The request is skipped only when audio, images and video are all granted. Type 1
             // then asks for audio alone.
-            if (!((ContextCompat.checkSelfPermission(context, READ_MEDIA_AUDIO)) == 0
-                    && (ContextCompat.checkSelfPermission(context, READ_MEDIA_IMAGES)) == 0
-                    && (ContextCompat.checkSelfPermission(context, READ_MEDIA_VIDEO)) == 0)) {
+            if (!((ContextCompat.checkSelfPermission(context, READ_MEDIA_AUDIO)) == PackageManager.PERMISSION_GRANTED
+                    && (ContextCompat.checkSelfPermission(context, READ_MEDIA_IMAGES)) == PackageManager.PERMISSION_GRANTED
+                    && (ContextCompat.checkSelfPermission(context, READ_MEDIA_VIDEO)) == PackageManager.PERMISSION_GRANTED)) {
                 this.permissionCallback = function1;
 
                 if (mediaTyp == 1) {
@@ -116,15 +116,15 @@ public class BasePermissionViewModel extends ViewModel {
                 sb2.append(iArr.length != 0);
                 Log.e("TAG", sb2.toString());
                 if (!(iArr.length == 0)) {
-                    this.permissionGranted.setValue(iArr[0] == 0);
+                    this.permissionGranted.setValue(iArr[0] == PackageManager.PERMISSION_GRANTED);
                     Function1<? super Boolean, Unit> function1 = this.permissionCallback;
 
                     if (function1 != null) {
-                        Log.e("TAG", "mo34454d:check condition " + (iArr[0] == 0));
+                        Log.e("TAG", "mo34454d:check condition " + (iArr[0] == PackageManager.PERMISSION_GRANTED));
 
                         // The callback stays stored after this call, so a later matching result
                         // invokes it again.
-                        function1.invoke(iArr[0] == 0);
+                        function1.invoke(iArr[0] == PackageManager.PERMISSION_GRANTED);
                     }
                 }
             }
