@@ -17,6 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.connectsdk.service.sessions.LaunchSession;
 import com.example.castingfull.R;
@@ -238,7 +239,7 @@ public final class SlidePhotoActivity extends AppCompatActivity {
                         // first item is cast explicitly at the end of onCreate.
                         this.mBinding.viewPager.setCurrentItem(this.getViewModel().currentIndex, false);
 
-                        this.mBinding.viewPager.registerOnPageChangeCallback(new SlidePhotoActivity$1(this));
+                        this.mBinding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
 
                         this.mBinding.buttonPlay.setOnClickListener(new SlidePhotoClickListener(2, this));
                         this.mBinding.buttonNext.setOnClickListener(new SlidePhotoClickListener(3, this));
@@ -311,5 +312,103 @@ public final class SlidePhotoActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         this.getSupportActionBar();
+    }
+
+    /**
+     * Keeps currentIndex in step with the pager, casts the newly selected item, and refreshes the
+     * title and the next/previous buttons.
+     */
+    static final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
+        public final SlidePhotoActivity activity;
+
+        public PageChangeCallback(SlidePhotoActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        // Entry points used by SlidePhotoRunnable
+        public static void dispatchRefreshButtonStates(PageChangeCallback callback) {
+            callback.refreshButtonStates();
+        }
+
+        public static void dispatchRefreshTitle(PageChangeCallback callback) {
+            callback.refreshTitle();
+        }
+
+        private void refreshTitle() {
+            SlidePhotoActivity activity = this.activity;
+            SlidePhotoViewModel viewModel = activity.getViewModel();
+            MediaItem mediaItem = viewModel.getMediaItem();
+            String mediaName = null;
+            if (mediaItem != null) {
+                mediaName = mediaItem.getName();
+            }
+            ActionBar ab = activity.getSupportActionBar();
+            if (ab != null) {
+                ab.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + mediaName + "</font>"));
+            }
+        }
+
+        /**
+         * Next is enabled only when hasNext() is true, and Previous only above index 0.
+         */
+        private void refreshButtonStates() {
+            SlidePhotoActivity activity = this.activity;
+            SlidePhotoViewModel viewModel = activity.getViewModel();
+            ActivitySlidePhotoBinding bindView = SlidePhotoActivity.getBindView(activity);
+            boolean hasNext = viewModel.hasNext();
+            bindView.buttonNext.setEnabled(hasNext);
+
+            SlidePhotoViewModel viewModel1 = activity.getViewModel();
+            SlidePhotoActivity slideActivity = this.activity;
+            ActivitySlidePhotoBinding bindView1 = SlidePhotoActivity.getBindView(slideActivity);
+            boolean hasPrev = viewModel1.currentIndex > 0;
+            bindView1.buttonPrevious.setEnabled(hasPrev);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+            super.onPageScrollStateChanged(state);
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+
+        @Override
+        public void onPageSelected(int newIndex) {
+            SlidePhotoActivity activity = this.activity;
+            super.onPageSelected(newIndex);
+            try {
+                SlidePhotoViewModel viewModel = activity.getViewModel();
+                // A re-selected page is ignored, so the same item is not cast again and progress is
+                // not restarted.
+                boolean shouldUpdate = viewModel.currentIndex != newIndex;
+                if (shouldUpdate) {
+                    viewModel.currentIndex = newIndex;
+                    MediaItem mediaItem = viewModel.getMediaItem();
+                    if (mediaItem != null) {
+                        try {
+                            chromeCastConnection conn = chromeCastConnection.mChromeCastConnection;
+                            conn.showMedia(mediaItem, activity);
+                        } catch (Exception castEx) {
+                            Log.w("SlidePhotoActivity", "showMedia failed", castEx);
+                        }
+                    }
+
+                    // runOnUiThread runs these at once when already on the UI thread, otherwise it
+                    // posts them.
+                    SlidePhotoRunnable runnable = new SlidePhotoRunnable(this, 0);
+                    activity.runOnUiThread(runnable);
+                    SlidePhotoRunnable runnable2 = new SlidePhotoRunnable(this, 1);
+                    activity.runOnUiThread(runnable2);
+
+                    // Progress restarts on every real page change.
+                    viewModel.restartProgress();
+                }
+            } catch (Exception ex) {
+            }
+        }
     }
 }
