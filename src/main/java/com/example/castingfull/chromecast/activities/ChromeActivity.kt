@@ -1278,9 +1278,6 @@ class ChromeActivity : AppCompatActivity(), CastControlListener {
             val textViewMsg =
                 mConfirmatioNDialog.findViewById<TextView>(R.id.textview_msg)!!
 
-            if (connectableDevice.friendlyName == null) {
-                connectableDevice.modelName
-            }
             textViewMsg.text =
                 getString(R.string.you_are_about) + " " + (connectableDevice.friendlyName ?: connectableDevice.modelName) + " " + getString(
                     R.string.device
