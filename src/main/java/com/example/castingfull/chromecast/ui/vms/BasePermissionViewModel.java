@@ -40,7 +40,6 @@ public class BasePermissionViewModel extends ViewModel {
             Function1<? super Boolean, Unit> function1
     ) {
         String[] mediaPermissions;
-        String[] storagePermissions;
         Log.e("TAG", "mo34453c: for permission");
         // Clears any earlier pending callback, so a later result can only invoke the one stored by
         // this request.
@@ -59,12 +58,7 @@ public class BasePermissionViewModel extends ViewModel {
                 // The callback is stored only when a request is issued. It then runs from
                 // onPermissionResult instead of here.
                 this.permissionCallback = function1;
-                if (mediaTyp == 1) {
-                    storagePermissions = new String[]{readStorage};
-                } else {
-                    storagePermissions = new String[]{readStorage};
-                }
-                fragment.requestPermissions(storagePermissions, requestCode);
+                fragment.requestPermissions(new String[]{readStorage}, requestCode);
                 return;
             }
         } else {
