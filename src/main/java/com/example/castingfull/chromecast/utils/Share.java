@@ -206,6 +206,7 @@ public class Share {
         alertDialog.setTitle("CODE");
         alertDialog.setMessage(string);
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "ok", new DialogButtonListener(3));
+        alertDialog.show();
     }
 
     public static boolean isNeedToAdShow(Context context) {
