@@ -3,8 +3,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.old;
 import io.socket.emitter.Emitter;
 
 /**
- * Branch 0 forwards to onSocketConnected. Every other value, not only 1, forwards to
- * onSocketConnectError.
+ * Branch 0 forwards to the activity's onConnect listener. Every other value, not only 1, forwards
+ * to its onConnectError listener.
  */
 public final class ActivitySocketListener implements Emitter.Listener {
     public final AppActivity activity;
@@ -19,10 +19,10 @@ public final class ActivitySocketListener implements Emitter.Listener {
     public void call(Object[] args) {
         switch (branch) {
             case 0:
-                AppActivity.onSocketConnected(activity, args);
+                activity.getOnConnect().call(args);
                 break;
             default:
-                AppActivity.onSocketConnectError(activity, args);
+                activity.getOnConnectError().call(args);
                 break;
         }
     }

@@ -56,7 +56,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
     private var socketId: String = ""
     private var mCamera: Camera? = null
     private var lastServiceMessage: ServiceMessage.ServiceState? = null
-    private lateinit var codeScanner: CodeScanner
+    lateinit var codeScanner: CodeScanner
     /**
      * This binds to R.id.container inside the layout passed to the constructor.
      */
@@ -163,11 +163,11 @@ class AppActivity : AppCompatActivity(R.layout.activity_main) {
         mSocket?.connect()
     }
 
-    private val onConnect: Emitter.Listener = Emitter.Listener {
+    val onConnect: Emitter.Listener = Emitter.Listener {
         Log.d("SocketTag--->", ": Connected")
         sendToBrowser()
     }
-    private val onConnectError: Emitter.Listener = Emitter.Listener {
+    val onConnectError: Emitter.Listener = Emitter.Listener {
         Log.d("SocketTag--->", "call: onConnectError" + Gson().toJson(it))
         toast("Please check your internet connection.")
         finish()

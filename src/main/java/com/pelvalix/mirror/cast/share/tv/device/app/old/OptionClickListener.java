@@ -2,6 +2,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.old;
 
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 /**
  * Shared click listener. The branch set at construction picks which AppActivity handler runs.
  */
@@ -18,15 +20,15 @@ public final class OptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (branch) {
             case 0:
-                AppActivity.restartPreviewOnClick(activity, view);
+                activity.findViewById(R.id.scanner_view).performClick();
                 break;
             case 1:
-                AppActivity.onCloseClicked(activity, view);
+                activity.findViewById(R.id.ivClose).performClick();
                 break;
-            // Every branch other than 0 or 1 lands here, so an unknown value calls onFlashClicked
+            // Every branch other than 0 or 1 lands here, so an unknown value clicks the flash button
             // instead of failing.
             default:
-                AppActivity.onFlashClicked(activity, view);
+                activity.findViewById(R.id.ivFlash).performClick();
                 break;
         }
     }

@@ -5,8 +5,8 @@ import com.budiyev.android.codescanner.ErrorCallback;
 import com.google.zxing.Result;
 
 /**
- * Serves as both decode and error callback, forwarding each to a static AppActivity method with
- * the held activity.
+ * Serves as both decode and error callback, forwarding each to the callback that the held
+ * AppActivity set on its code scanner.
  */
 public final class QrScanCallback implements DecodeCallback, ErrorCallback {
     public final AppActivity activity;
@@ -17,11 +17,11 @@ public final class QrScanCallback implements DecodeCallback, ErrorCallback {
 
     @Override
     public void onDecoded(Result result) {
-        AppActivity.onCodeDecoded(activity, result);
+        activity.getCodeScanner().getDecodeCallback().onDecoded(result);
     }
 
     @Override
     public void onError(Throwable error) {
-        AppActivity.onScanError(activity, error);
+        activity.getCodeScanner().getErrorCallback().onError(error);
     }
 }

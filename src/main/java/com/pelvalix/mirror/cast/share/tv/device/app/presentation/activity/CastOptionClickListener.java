@@ -2,6 +2,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity;
 
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 /**
  * Branch 0 is search. Branches 1 to 3 select the songs, album and folder tabs.
  */
@@ -18,17 +20,17 @@ public final class CastOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (branch) {
             case 0:
-                CastOptionContainerAct.onSearchClick(activity, view);
+                activity.findViewById(R.id.ivSearch).performClick();
                 break;
             case 1:
-                CastOptionContainerAct.onTabSongsClick(activity, view);
+                activity.findViewById(R.id.ltTabSongs).performClick();
                 break;
             case 2:
-                CastOptionContainerAct.onTabAlbumClick(activity, view);
+                activity.findViewById(R.id.ltTabAlbum).performClick();
                 break;
             // Any value outside 0 to 2 selects the folder tab.
             default:
-                CastOptionContainerAct.onTabFolderClick(activity, view);
+                activity.findViewById(R.id.ltTabFolder).performClick();
                 break;
         }
     }

@@ -2,6 +2,8 @@ package com.pelvalix.mirror.cast.share.tv.device.app.presentation.activity;
 
 import android.view.View;
 
+import com.pelvalix.mirror.cast.share.tv.device.app.R;
+
 /**
  * One listener class for the video controls. The branch picks options, play/pause, mute, or full
  * screen for any value above 2.
@@ -19,16 +21,16 @@ public PlayVideoClickListener(PlayVideoAct act, int branch) {
 public void onClick(View view) {
     switch (branch) {
         case 0:
-            PlayVideoAct.onOptionsButtonClick(activity, view);
+            activity.findViewById(R.id.videoPlayer).performClick();
             break;
         case 1:
-            PlayVideoAct.onPlayPauseButtonClick(activity, view);
+            activity.findViewById(R.id.ltPlayPause).performClick();
             break;
         case 2:
-            PlayVideoAct.onMuteButtonClick(activity, view);
+            activity.findViewById(R.id.ivMuteUnMute).performClick();
             break;
         default:
-            PlayVideoAct.onFullScreenButtonClick(activity, view);
+            activity.findViewById(R.id.ivFullScreen).performClick();
             break;
     }
 }
