@@ -25,8 +25,8 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1:
                 activity.findViewById(R.id.ivClose).performClick();
                 break;
-            // Every branch other than 0 or 1 lands here, so an unknown value clicks the flash button
-            // instead of failing.
+            // Every branch other than 0 or 1 lands here, so an unknown value clicks the flash
+            // button instead of failing.
             default:
                 activity.findViewById(R.id.ivFlash).performClick();
                 break;
